@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Provider that asks the module for its value again on every get().
+ */
+public final class ProvidedValueFactory implements ValueProvider {
+    public final ValueModule providerValue;
+
+    public ProvidedValueFactory(ValueModule providedValue) {
+        this.providerValue = providedValue;
+    }
+
+    public static ProvidedValueFactory create(ValueModule providedValue) {
+        return new ProvidedValueFactory(providedValue);
+    }
+
+    @Override
+    public final Object get() {
+        return provideValue(providerValue);
+    }
+
+    public static ModuleValue provideValue(ValueModule providedValue) {
+        ModuleValue value = providedValue.getValue();
+        // The value is passed through this null check before it reaches a caller.
+        NullChecks.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        return value;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Wraps another SignalSource, adding an optional timeout and a fallback for failures.
+ */
+public final class TimeoutSupplier<S extends SignalWriter<?>> implements SignalSource<S> {
+    public final SignalSource<S> source;
+    public final long timeoutMs;
+    public final ScheduledExecutorService executor;
+
+    public TimeoutSupplier(SignalSource<S> source, long timeoutMs, ScheduledExecutorService executor) {
+        this.source = source;
+        this.timeoutMs = timeoutMs;
+        this.executor = executor;
+    }
+
+    @Override
+    public final PendingResult<S> produce() {
+        PendingResult<S> result = source.produce();
+        // A timeoutMs of zero or less means no time limit is applied.
+        if (timeoutMs > 0) {
+            result = FutureUtils.withTimeout(result, timeoutMs, TimeUnit.MILLISECONDS, executor);
+        }
+        // Any Throwable, including a timeout, is handed to EmptySignalFallback.instance on the
+        // default executor instead of reaching the caller.
+        return FutureUtils.catching(result, Throwable.class, EmptySignalFallback.instance, AdExecutors.defaultExecutor);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import pridara.chatlockerforwhatsap.lockchat.R;
+
+/**
+ * Shows the videos passed in under "video_list" in a three-column grid.
+ */
+public class VideoListFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public ArrayList<DownloadItem> videoList = new ArrayList<>();
+
+    @Override 
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_videos, viewGroup, false);
+        this.videoList.clear();
+        // Replaces the field with the list stored under "video_list" in the bundle from h(). The
+        // cast assumes an ArrayList was stored there.
+        this.videoList = (ArrayList) h().getSerializable("video_list");
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_videos);
+        // Uses 3 spans, orientation 1 (vertical), and no reversed layout.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(c(), 3, 1, false));
+        this.recyclerView.setAdapter(new DownloadedAdapter(c(), this.videoList, false));
+        return inflate;
+    }
+}
