@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Base for factories that build a map from per-key providers.
  */
-public abstract class AbstractMapProvider<K, V, V2> implements InstanceFactory<Map<K, V2>> {
+public abstract class AbstractMapProvider<K, V, V2> implements InstanceProvider<Map<K, V2>> {
     public final Map<K, InstanceProvider<V>> mapProviders;
 
     public AbstractMapProvider(Map<K, InstanceProvider<V>> map) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
@@ -128,9 +129,9 @@ public class LockedChatsFragment extends Fragment {
         final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
         alertDialogBuilder.setTitle(getString(R.string.protected_sucessfully));
         alertDialogBuilder.setMessage(getString(R.string.now) + " " + pendingChatName + " " + getString(R.string.conversation_is_protected) + " " + pendingChatName + " " + getString(R.string.without_entering_password));
-        alertDialogBuilder.setBackgroundColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
-        alertDialogBuilder.setTextColor(ColorResolver.getColor(getActivity(), R.color.white));
-        alertDialogBuilder.setButtonColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
+        alertDialogBuilder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+        alertDialogBuilder.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+        alertDialogBuilder.setButtonColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         alertDialogBuilder.setPositiveText("Okay");
         alertDialogBuilder.setNegativeText("Got It");
         alertDialogBuilder.setCancelable(false);
@@ -223,9 +224,9 @@ public class LockedChatsFragment extends Fragment {
                     final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
                     alertDialogBuilder.setTitle(getString(R.string.protect_private_conversation));
                     alertDialogBuilder.setMessage(getString(R.string.whatsapp_redirect));
-                    alertDialogBuilder.setBackgroundColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
-                    alertDialogBuilder.setTextColor(ColorResolver.getColor(getActivity(), R.color.white));
-                    alertDialogBuilder.setButtonColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
+                    alertDialogBuilder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+                    alertDialogBuilder.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                    alertDialogBuilder.setButtonColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
                     alertDialogBuilder.setPositiveText("Okay");
                     alertDialogBuilder.setNegativeText("Cancel");
                     alertDialogBuilder.setCancelable(false);
@@ -248,9 +249,9 @@ public class LockedChatsFragment extends Fragment {
                                 final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
                                 alertDialogBuilder.setTitle(getString(R.string.app_not_install));
                                 alertDialogBuilder.setMessage(getString(R.string.app_not_install_ondevice));
-                                alertDialogBuilder.setBackgroundColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
-                                alertDialogBuilder.setTextColor(ColorResolver.getColor(getActivity(), R.color.white));
-                                alertDialogBuilder.setButtonColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
+                                alertDialogBuilder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+                                alertDialogBuilder.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                                alertDialogBuilder.setButtonColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
                                 alertDialogBuilder.setPositiveText("Okay");
                                 alertDialogBuilder.setNegativeText("Cancel");
                                 alertDialogBuilder.setCancelable(false);
@@ -280,7 +281,7 @@ public class LockedChatsFragment extends Fragment {
                 } else {
                     // The stored theme value must parse as an integer. Values 1 to 4 pick color2
                     // to color5; any other value keeps color1.
-                    int temp = Integer.parseInt(PreferenceStore.getPreference(mainActivity, LockPrefs.themeColorKey));
+                    int temp = Integer.parseInt(PreferenceStore.getString(mainActivity, LockPrefs.themeColorKey));
 
                     int color = R.color.color1;
 
@@ -320,9 +321,9 @@ public class LockedChatsFragment extends Fragment {
                                         final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
                                         alertDialogBuilder.setTitle(getString(R.string.accessibility_setting));
                                         alertDialogBuilder.setMessage(getString(R.string.manually_activate));
-                                        alertDialogBuilder.setBackgroundColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
-                                        alertDialogBuilder.setTextColor(ColorResolver.getColor(getActivity(), R.color.white));
-                                        alertDialogBuilder.setButtonColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
+                                        alertDialogBuilder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+                                        alertDialogBuilder.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                                        alertDialogBuilder.setButtonColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
                                         alertDialogBuilder.setPositiveText("Okay");
                                         alertDialogBuilder.setNegativeText("Got It");
                                         alertDialogBuilder.setCancelable(false);
@@ -369,9 +370,9 @@ public class LockedChatsFragment extends Fragment {
                 final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
                 alertDialogBuilder.setTitle(getString(R.string.password_protection_remove));
                 alertDialogBuilder.setMessage(getString(R.string.remove_password_protection) + " " + localChatList.get(i) + " " + getString(R.string.conversations));
-                alertDialogBuilder.setBackgroundColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
-                alertDialogBuilder.setTextColor(ColorResolver.getColor(getActivity(), R.color.white));
-                alertDialogBuilder.setButtonColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
+                alertDialogBuilder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+                alertDialogBuilder.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                alertDialogBuilder.setButtonColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
                 alertDialogBuilder.setPositiveText("Yes");
                 alertDialogBuilder.setNegativeText("Cancel");
                 alertDialogBuilder.setCancelable(false);
