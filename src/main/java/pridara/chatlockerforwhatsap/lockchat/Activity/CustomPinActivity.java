@@ -1,0 +1,9 @@
+package pridara.chatlockerforwhatsap.lockchat.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The PIN screen.
+ */
+public class CustomPinActivity extends AppCompatActivity {
+}
