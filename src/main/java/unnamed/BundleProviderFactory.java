@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Provides the client options' extras bundle. The bundle is fetched again on every get(), and null
  * is passed through as-is.
  */
-public final class BundleProviderFactory implements InstanceFactory {
+public final class BundleProviderFactory implements InstanceProvider {
     public final ClientOptions source;
 
     public BundleProviderFactory(ClientOptions clientOptions) {

@@ -8,7 +8,7 @@ public final class CallbackAdapter extends ResultCallbackBase {
     }
 
     @Override
-    public final void onResult(RemoteHandle requestId, String uri) {
+    public final void onResult(RemoteTemplate requestId, String uri) {
         // Wraps the request handle through RemoteContextBridge before passing the result on.
         this.callback.onResult(RemoteContextBridge.getInstance(requestId), uri);
     }

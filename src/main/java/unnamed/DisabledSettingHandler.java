@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class DisabledSettingHandler implements AdMessageHandler {
+public final class DisabledSettingHandler implements MessageHandler {
     @Override
     public final void handle(Object obj, Map map) {
         AdWebView adWebView = (AdWebView) obj;

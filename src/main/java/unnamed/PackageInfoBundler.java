@@ -4,11 +4,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Adds the package name and, when available, the version code to a request bundle. The object
  * serves as its own signal.
  */
-public final class PackageInfoBundler implements Signal, SignalSource<Signal<Bundle>> {
+public final class PackageInfoBundler implements SignalWriter, SignalSource<SignalWriter<Bundle>> {
     public final ApplicationInfo applicationInfo;
     public final PackageInfo packageInfo;
 
@@ -18,13 +21,13 @@ public final class PackageInfoBundler implements Signal, SignalSource<Signal<Bun
     }
 
     @Override
-    public final PendingResult<Signal<Bundle>> produce() {
+    public final ListenableFuture<SignalWriter<Bundle>> produce() {
         // The result is already complete, so no asynchronous work is done.
-        return PendingResults.immediate(this);
+        return Futures.immediateFuture(this);
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void writeTo(Object obj) {
         Bundle bundle;
         Integer num;
         Bundle bundle2 = (Bundle) obj;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Provider that asks the module for its value again on every get().
  */
-public final class ProvidedValueFactory implements ValueProvider {
+public final class ProvidedValueFactory implements InstanceProvider {
     public final ValueModule providerValue;
 
     public ProvidedValueFactory(ValueModule providedValue) {
@@ -22,7 +24,7 @@ public final class ProvidedValueFactory implements ValueProvider {
     public static ModuleValue provideValue(ValueModule providedValue) {
         ModuleValue value = providedValue.getValue();
         // The value is passed through this null check before it reaches a caller.
-        NullChecks.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }
 }

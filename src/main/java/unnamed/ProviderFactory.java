@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ProviderFactory implements BindingFactory {
-    public final ValueProvider<ConfigCallback> provider;
+import com.google.common.base.Preconditions;
+
+public final class ProviderFactory implements InstanceProvider {
+    public final InstanceProvider<ConfigCallback> provider;
 
     /**
      * The module argument is not stored.
      */
-    public ProviderFactory(ConfigModule module, ValueProvider<ConfigCallback> provider) {
+    public ProviderFactory(ConfigModule module, InstanceProvider<ConfigCallback> provider) {
         this.provider = provider;
     }
 
     public static ProviderFactory create(ConfigModule module,
-                                        ValueProvider<ConfigCallback> provider) {
+                                        InstanceProvider<ConfigCallback> provider) {
         return new ProviderFactory(module, provider);
     }
 
@@ -22,7 +24,7 @@ public final class ProviderFactory implements BindingFactory {
         // ConfigDefaults.DEFAULT_VALUE.
         ConfigHolder holder =
                 new ConfigHolder<>(configCallback, ConfigDefaults.DEFAULT_VALUE);
-        NullChecks.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Asks the module for its ThreadHelper on every get(). Nothing is cached here.
  */
-public final class ThreadHelperFactory implements InstanceFactory {
+public final class ThreadHelperFactory implements InstanceProvider {
     public final ThreadHelperModule module;
 
     public ThreadHelperFactory(ThreadHelperModule module) {
@@ -18,7 +20,7 @@ public final class ThreadHelperFactory implements InstanceFactory {
         ThreadHelper threadHelper = module.getThreadHelper();
         // Fails at once if the module returns null, so consumers of this provider never receive
         // null.
-        NullChecks.checkNotNull(threadHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(threadHelper, "Cannot return null from a non-@Nullable @Provides method");
         return threadHelper;
     }
 

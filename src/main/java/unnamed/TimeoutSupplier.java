@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -18,14 +22,14 @@ public final class TimeoutSupplier<S extends SignalWriter<?>> implements SignalS
     }
 
     @Override
-    public final PendingResult<S> produce() {
-        PendingResult<S> result = source.produce();
+    public final ListenableFuture<S> produce() {
+        ListenableFuture<S> result = source.produce();
         // A timeoutMs of zero or less means no time limit is applied.
         if (timeoutMs > 0) {
-            result = FutureUtils.withTimeout(result, timeoutMs, TimeUnit.MILLISECONDS, executor);
+            result = Futures.withTimeout(result, timeoutMs, TimeUnit.MILLISECONDS, executor);
         }
         // Any Throwable, including a timeout, is handed to EmptySignalFallback.instance on the
         // default executor instead of reaching the caller.
-        return FutureUtils.catching(result, Throwable.class, EmptySignalFallback.instance, AdExecutors.defaultExecutor);
+        return Futures.catching(result, Throwable.class, EmptySignalFallback.instance, MoreExecutors.directExecutor());
     }
 }

@@ -126,12 +126,12 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements UnifiedN
             // directly; otherwise it is wrapped in a proxy.
             case 21:
                 IBinder binder = parcel.readStrongBinder();
-                UnconfirmedClickCallback listener;
+                UnconfirmedClickListener listener;
                 if (binder == null) {
                     listener = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");
-                    listener = localInterface instanceof UnconfirmedClickCallback ? (UnconfirmedClickCallback) localInterface : new UnconfirmedClickCallbackProxy(binder);
+                    listener = localInterface instanceof UnconfirmedClickListener ? (UnconfirmedClickListener) localInterface : new UnconfirmedClickProxy(binder);
                 }
                 setUnconfirmedClickListener(listener);
                 parcel2.writeNoException();

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** Stand-in for one of the ad SDK's Binder interfaces; none of its calls is made here. */
+public interface AdImageApi extends IInterface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the ad SDK's config module. */
+public class ConfigModule {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the ad SDK's fingerprint signal module. */
+public class FingerprintSignalModule {
+}

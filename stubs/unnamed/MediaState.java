@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the ad SDK's media state. */
+public class MediaState {
+}

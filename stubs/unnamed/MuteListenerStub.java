@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/** Stand-in for the ad SDK's Binder stub of a MuteListener. */
+public final class MuteListenerStub {
+    public static IInterface asInterface(IBinder binder) {
+        return BinderStub.asInterface(binder, "IMuteListener");
+    }
+}
