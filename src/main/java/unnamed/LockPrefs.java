@@ -33,4 +33,9 @@ public class LockPrefs {
             view.setBackgroundColor(color);
         }
     }
+
+    /** The screen background of the chosen theme: its colour. */
+    public static int getBackgroundRes(Activity activity) {
+        return getThemeColorRes(activity);
+    }
 }

@@ -1,5 +1,6 @@
 package pridara.chatlockerforwhatsap.lockchat.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -7,6 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 
 import pridara.chatlockerforwhatsap.lockchat.R;
+import pridara.chatlockerforwhatsap.lockchat.TextStyler.Text_Styler_Activity;
 import unnamed.LockedChatsFragment;
 
 /**
@@ -32,6 +34,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_text_styler) {
+            startActivity(new Intent(this, Text_Styler_Activity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 }

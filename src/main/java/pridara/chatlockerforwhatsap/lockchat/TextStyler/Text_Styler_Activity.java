@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import pridara.chatlockerforwhatsap.lockchat.R;
 import unnamed.EmojiMap;
-import unnamed.PrefUtils;
+import unnamed.PreferenceStore;
 import unnamed.FontUtils;
 import unnamed.LockPrefs;
 
@@ -71,8 +71,8 @@ public class Text_Styler_Activity extends Activity{
 	 */
 	public String[] linduMap = { "a\u0359", "b\u0359", "c\u0359", "d\u0359", "e\u0359", "f\u0359", "g\u0359", "h\u0359", "i\u0359", "j\u0359", "k\u0359", "l\u0359", "m\u0359", "n\u0359", "o\u0359", "p\u0359", "q\u0359", "r\u0359", "s\u0359", "t\u0359", "u\u0359", "v\u0359", "w\u0359", "x\u0359", "y\u0359", "z\u0359", "A\u0359", "B\u0359", "C\u0359", "D\u0359", "E\u0359", "F\u0359", "G\u0359", "H\u0359", "I\u0359", "J\u0359", "K\u0359", "L\u0359", "M\u0359", "N\u0359", "O\u0359", "P\u0359", "Q\u0359", "R\u0359", "S\u0359", "T\u0359", "U\u0359", "V\u0359", "W\u0359", "X\u0359", "Y\u0359", "Z\u0359" };
 	/**
-	 * Only 26 entries, yet styleFontOne passes this to mapText, which reads entries 26-51 for
-	 * upper case letters.
+	 * Only 26 entries, so styleFontOne passes this to convertText, which reads the same entry for
+	 * both cases.
 	 */
 	public String[] fontOneMap = { "\u03b1", "\u266d", "\u00a2", "\u2202", "\u03b5", "f", "\u0123", "\u0452", "\u0457", "j", "\u043A", "\u2113", "\u03BC", "\u03B7", "\u25ce", "\u2118", "\u24E0", "\u044F", "\u20B4", "\u0442", "\u03C5", "\u221A", "\u03C9", "\u2716", "\u03B3", "\u017C" };
 	public String[] fontTwoMap = { "\u0414", "\u00fe", "\u00a2", "\u00D0", "3", "\u0192", "g", "\u0452", "\u00EE", "j", "k", "\u2113", "\u043C", "\u20AA", "\u00F8", "\u00DE", "Q", "\u042F", "\u00A7", "\u2020", "\u00FB", "\u221A", "w", "\u00D7", "\u00A5", "\u017E" };
@@ -597,9 +597,8 @@ public class Text_Styler_Activity extends Activity{
 		FontUtils.setFont(activity, outputText,"regular.ttf");
 		highlightSelected(allStyleViews, fontOneView, true);
 		String text = inputText.getText().toString().trim();
-		// fontOneMap has 26 entries, so any upper case letter overruns it inside mapText, and the
-		// result is empty. The same holds for fonts two to four.
-		styledText = mapText(text, fontOneMap);
+		// fontOneMap has 26 entries, so it goes through convertText, as do fonts two to four.
+		styledText = convertText(text, fontOneMap);
 		outputText.setText(styledText);
 	}
 	public final void styleFontTwo() {
@@ -607,7 +606,7 @@ public class Text_Styler_Activity extends Activity{
 		FontUtils.setFont(activity, outputText,"regular.ttf");
 		highlightSelected(allStyleViews, fontTwoView, true);
 		String text = inputText.getText().toString().trim();
-		styledText = mapText(text, fontTwoMap);
+		styledText = convertText(text, fontTwoMap);
 		outputText.setText(styledText);
 	}
 	public final void styleFontThree() {
@@ -615,7 +614,7 @@ public class Text_Styler_Activity extends Activity{
 		FontUtils.setFont(activity, outputText,"regular.ttf");
 		highlightSelected(allStyleViews, fontThreeView, true);
 		String text = inputText.getText().toString().trim();
-		styledText = mapText(text, fontThreeMap);
+		styledText = convertText(text, fontThreeMap);
 		outputText.setText(styledText);
 	}
 	
@@ -624,7 +623,7 @@ public class Text_Styler_Activity extends Activity{
 		FontUtils.setFont(activity, outputText,"regular.ttf");
 		highlightSelected(allStyleViews, fontFourView, true);
 		String text = inputText.getText().toString().trim();
-		styledText = mapText(text, fontFourMap);
+		styledText = convertText(text, fontFourMap);
 		outputText.setText(styledText);
 	}
 
@@ -633,7 +632,7 @@ public class Text_Styler_Activity extends Activity{
 
 	public void vibrate2() {
 		// Vibration is on unless the "VIB" preference is set to false. The duration is 60 ms.
-		if (PrefUtils.getBoolean(this, "VIB", true)) {
+		if (PreferenceStore.getBoolean(this, "VIB", true)) {
 			Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 			v.vibrate(60);
 		}
