@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import pridara.chatlockerforwhatsap.lockchat.DirectChat.Activity.QuickReplyActivity;
 import pridara.chatlockerforwhatsap.lockchat.R;
+import pridara.chatlockerforwhatsap.lockchat.TextStyler.Text_Styler_Activity;
 import unnamed.LockedChatsFragment;
 
 /**
@@ -36,6 +37,8 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_quick_replies) {
             startActivity(new Intent(this, QuickReplyActivity.class));
+        if (item.getItemId() == R.id.menu_text_styler) {
+            startActivity(new Intent(this, Text_Styler_Activity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
