@@ -256,7 +256,7 @@ public class FloatingViewManager implements DragCallback, TouchCallback, View.On
 
     overlayView.setAnimateInitialMove(params.draggable);
 
-    contentView.setLayoutParams(new FrameLayout.LayoutParams(params.height, params.width));
+    contentView.setLayoutParams(new FrameLayout.LayoutParams(params.width, params.height));
     overlayView.addView(contentView);
 
     // Mode 2 adds new views hidden
