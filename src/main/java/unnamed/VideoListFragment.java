@@ -24,13 +24,13 @@ public class VideoListFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_videos, viewGroup, false);
         this.videoList.clear();
-        // Replaces the field with the list stored under "video_list" in the bundle from h(). The
+        // Replaces the field with the list stored under "video_list" in the bundle from getArguments(). The
         // cast assumes an ArrayList was stored there.
-        this.videoList = (ArrayList) h().getSerializable("video_list");
+        this.videoList = (ArrayList) getArguments().getSerializable("video_list");
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_videos);
         // Uses 3 spans, orientation 1 (vertical), and no reversed layout.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(c(), 3, 1, false));
-        this.recyclerView.setAdapter(new DownloadedAdapter(c(), this.videoList, false));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, 1, false));
+        this.recyclerView.setAdapter(new DownloadedAdapter(getContext(), this.videoList, false));
         return inflate;
     }
 }
