@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewParentCompat;
+
 /**
  * Tracks one nested-scrolling parent per type. Type 0 and type 1 each have a slot, and any other
  * type has none.
@@ -22,7 +25,7 @@ public class NestedScrollingHelper {
         // An ongoing nested scroll is stopped only if scrolling was enabled. Setting the same
         // value again still stops it.
         if (this.nestedScrollEnabled) {
-            ViewSupport.stopNestedScroll(this.view);
+            ViewCompat.stopNestedScroll(this.view);
         }
 
         this.nestedScrollEnabled = enabled;
@@ -54,9 +57,9 @@ public class NestedScrollingHelper {
             View child = this.view;
 
             while (p != null) {
-                if (NestedScrollParents.onStartNestedScroll(p, child, this.view, axes, type)) {
+                if (ViewParentCompat.onStartNestedScroll(p, child, this.view, axes, type)) {
                     this.setParentForType(type, p);
-                    NestedScrollParents.onNestedScrollAccepted(p, child, this.view, axes, type);
+                    ViewParentCompat.onNestedScrollAccepted(p, child, this.view, axes, type);
                     return true;
                 }
 
@@ -85,7 +88,7 @@ public class NestedScrollingHelper {
     public void stopNestedScroll(int type) {
         ViewParent parent = this.getParentForType(type);
         if (parent != null) {
-            NestedScrollParents.onStopNestedScroll(parent, this.view, type);
+            ViewParentCompat.onStopNestedScroll(parent, this.view, type);
             this.setParentForType(type, null);
         }
 
@@ -118,7 +121,7 @@ public class NestedScrollingHelper {
                     consumed[1] = 0;
                 }
 
-                NestedScrollParents.onNestedScroll(parent, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+                ViewParentCompat.onNestedScroll(parent, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
                 if (offsetInWindow != null) {
                     this.view.getLocationInWindow(offsetInWindow);
                     offsetInWindow[0] -= startX;
@@ -179,7 +182,7 @@ public class NestedScrollingHelper {
                 // it. It returns true only if the parent consumed some distance.
                 consumed[0] = 0;
                 consumed[1] = 0;
-                NestedScrollParents.onNestedPreScroll(parent, this.view, dx, dy, consumed, type);
+                ViewParentCompat.onNestedPreScroll(parent, this.view, dx, dy, consumed, type);
                 if (offsetInWindow != null) {
                     this.view.getLocationInWindow(offsetInWindow);
                     offsetInWindow[0] -= startX;
@@ -203,7 +206,7 @@ public class NestedScrollingHelper {
             // Flings always go to the type 0 parent.
             ViewParent parent = this.getParentForType(0);
             if (parent != null) {
-                return NestedScrollParents.onNestedFling(parent, this.view, velocityX, velocityY, consumed);
+                return ViewParentCompat.onNestedFling(parent, this.view, velocityX, velocityY, consumed);
             }
         }
 
@@ -214,7 +217,7 @@ public class NestedScrollingHelper {
         if (this.isNestedScrollEnabled()) {
             ViewParent parent = this.getParentForType(0);
             if (parent != null) {
-                return NestedScrollParents.onNestedPreFling(parent, this.view, velocityX, velocityY);
+                return ViewParentCompat.onNestedPreFling(parent, this.view, velocityX, velocityY);
             }
         }
 
