@@ -37,6 +37,8 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_quick_replies) {
             startActivity(new Intent(this, QuickReplyActivity.class));
+            return true;
+        }
         if (item.getItemId() == R.id.menu_text_styler) {
             startActivity(new Intent(this, Text_Styler_Activity.class));
             return true;
