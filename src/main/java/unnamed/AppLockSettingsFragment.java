@@ -17,6 +17,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import pridara.chatlockerforwhatsap.lockchat.Activity.CustomPinActivity;
 import pridara.chatlockerforwhatsap.lockchat.Activity.LockerThemeActivity;
 import pridara.chatlockerforwhatsap.lockchat.Activity.PrivacyPolicyActivity;
@@ -76,7 +78,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
             // String concatenation turns an absent extra into the text "null" instead of a null
             // value.
-            PrefsStore.setPrefString(getActivity(), "currentpass", "" + data.getStringExtra(AppLockUtils.EXTRA_PASSWORD));
+            PreferenceStore.putString(getActivity(), "currentpass", "" + data.getStringExtra(AppLockUtils.EXTRA_PASSWORD));
             Toast.makeText(getActivity(), getString(R.string.password_change_successfully), Toast.LENGTH_SHORT).show();
             AdsHandler.instance.showAd();
             // After a successful change the hosting activity closes, so the user leaves settings.
@@ -89,6 +91,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
         super.onCreate(savedInstanceState);
         // This must run before any findPreference call. Every key looked up below must exist in
         // this XML, or findPreference returns null and the next call throws NullPointerException.
+        getPreferenceManager().setSharedPreferencesName(PreferenceStore.PREFS_NAME);
         addPreferencesFromResource(R.xml.fragment_settings);
 
         // These three keys come from string resources. Their resource values must equal the
@@ -141,7 +144,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
 
             case "change_pattern":
                 // An empty stored pattern means none has been set.
-                if (AppLockUtils.getPrefString(activity, AppLockUtils.PATTERN_KEY).equals("")) {
+                if (PreferenceStore.getString(activity, AppLockUtils.PATTERN_KEY).equals("")) {
                     Toast.makeText(activity, "First Set Pattern For Lock", Toast.LENGTH_SHORT).show();
                 } else {
                     startActivity(new Intent(activity, SetPatternActivity.class)
@@ -157,7 +160,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
             // The pattern and passcode switches are kept opposite each other. Without a stored
             // pattern, the pattern switch is forced off and the set-pattern screen opens.
             case "is_pattern":
-                if (AppLockUtils.getPrefString(activity, AppLockUtils.PATTERN_KEY).equals("")) {
+                if (PreferenceStore.getString(activity, AppLockUtils.PATTERN_KEY).equals("")) {
                     Toast.makeText(activity, "First Set Pattern For Lock", Toast.LENGTH_SHORT).show();
                     ((SwitchPreference) preference).setChecked(false);
                     startActivity(new Intent(activity, SetPatternActivity.class)
@@ -172,7 +175,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
             case "is_passcode":
                 // Without a stored pattern, passcode is the only usable method, so its switch is
                 // kept on.
-                if (AppLockUtils.getPrefString(activity, AppLockUtils.PATTERN_KEY).equals("")) {
+                if (PreferenceStore.getString(activity, AppLockUtils.PATTERN_KEY).equals("")) {
                     Toast.makeText(activity, "First Set Pattern For Lock", Toast.LENGTH_SHORT).show();
                     passcodeSwitch.setChecked(true);
                 } else {
@@ -196,7 +199,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
                     // parseInt throws NumberFormatException if the stored theme is not a number.
                     // Themes 1 to 4 map to color2 to color5, and any other number maps to color1.
                     // For example, "3" gives color4.
-                    switch (Integer.parseInt(PrefsStore.getPrefString(activity, AppLockUtils.THEME_KEY))) {
+                    switch (Integer.parseInt(PreferenceStore.getString(activity, AppLockUtils.THEME_KEY))) {
                         case 1:
                             currentTheme = R.color.color2;
                             break;
@@ -215,8 +218,8 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
                     }
 
                     BottomSheetBuilder dialog = new BottomSheetBuilder(activity, BottomSheetBuilder.Orientation.VERTICAL);
-                    dialog.setTopColor(currentTheme);
-                    dialog.setButtonsColor(currentTheme);
+                    dialog.setHeaderColor(currentTheme);
+                    dialog.setThemeColor(currentTheme);
                     dialog.setIcon(R.drawable.ic_info_outline);
                     dialog.setTitle("Grant Permission?");
                     // The dialog cannot be dismissed by tapping outside it. Accept and Decline
@@ -256,7 +259,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
                 if (!granted) {
 
                     int currentTheme;
-                    switch (Integer.parseInt(PrefsStore.getPrefString(activity, AppLockUtils.THEME_KEY))) {
+                    switch (Integer.parseInt(PreferenceStore.getString(activity, AppLockUtils.THEME_KEY))) {
                         case 1:
                             currentTheme = R.color.color2;
                             break;
@@ -275,8 +278,8 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
                     }
 
                     BottomSheetBuilder dialog = new BottomSheetBuilder(activity, BottomSheetBuilder.Orientation.VERTICAL);
-                    dialog.setTopColor(currentTheme);
-                    dialog.setButtonsColor(currentTheme);
+                    dialog.setHeaderColor(currentTheme);
+                    dialog.setThemeColor(currentTheme);
                     dialog.setIcon(R.drawable.ic_info_outline);
                     dialog.setTitle("Grant Permission?");
                     dialog.setCancelable(false);
@@ -299,18 +302,19 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
                     dialog.show();
 
                     return false;
-                } else if (!AppLockUtils.getPrefBoolean(activity, AppLockUtils.APP_LOCK_KEY)) {
+                } else if (!PreferenceStore.getBoolean(activity, AppLockUtils.APP_LOCK_KEY, false)) {
                     activity.startService(new Intent(activity, AppCheckServices.class));
-                    AppLockUtils.setPrefBoolean(activity, AppLockUtils.APP_LOCK_KEY, true);
+                    PreferenceStore.putBoolean(activity, AppLockUtils.APP_LOCK_KEY, true);
                     IntentFilter intf = new IntentFilter();
                     intf.addAction(Intent.ACTION_PACKAGE_ADDED);
                     intf.addAction(Intent.ACTION_PACKAGE_REMOVED);
                     intf.addAction(Intent.ACTION_PACKAGE_REPLACED);
+                    intf.addDataScheme("package");
                     activity.registerReceiver(appInstalledReceiver,intf);
                     Toast.makeText(activity, "App Lock Started", Toast.LENGTH_SHORT).show();
                 } else {
                     activity.stopService(new Intent(activity, AppCheckServices.class));
-                    AppLockUtils.setPrefBoolean(activity, AppLockUtils.APP_LOCK_KEY, false);
+                    PreferenceStore.putBoolean(activity, AppLockUtils.APP_LOCK_KEY, false);
                     try {
                         activity.unregisterReceiver(appInstalledReceiver);
                     } catch (IllegalArgumentException notRegistered) {
@@ -334,12 +338,12 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
             case "Remove Password":
                 // "0" means the password is active, and this branch switches it off to "1". Any
                 // other stored value is treated as inactive and is set back to "0".
-                if(PrefsStore.getPrefValue(activity,"passstatus").equalsIgnoreCase("0")){
-                    PrefsStore.setPrefString(activity,"passstatus","1");
+                if(PreferenceStore.getString(activity,"passstatus").equalsIgnoreCase("0")){
+                    PreferenceStore.putString(activity,"passstatus","1");
                     showInfoDialog(getString(R.string.password_deactivated), getString(R.string.password_deactivited_des));
                     preference.setSummary("Enable your password here");
                 }else {
-                    PrefsStore.setPrefString(activity,"passstatus","0");
+                    PreferenceStore.putString(activity,"passstatus","0");
                     showInfoDialog(getString(R.string.password_activated), getString(R.string.password_activated_des));
                     preference.setSummary("Disable your password here");
                 }
@@ -390,7 +394,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
     @Override
     public void onResume() {
         super.onResume();
-        if (!AppLockUtils.getPrefString(getActivity(), AppLockUtils.PATTERN_KEY).equals("")) {
+        if (!PreferenceStore.getString(getActivity(), AppLockUtils.PATTERN_KEY).equals("")) {
             setPatternPref.setEnabled(false);
         }
         updatePreferenceStates();
@@ -401,7 +405,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
      */
     public final void updatePreferenceStates() {
 
-        boolean isEnabled = AppLockUtils.getPrefBoolean(getActivity(), AppLockUtils.APP_LOCK_KEY);
+        boolean isEnabled = PreferenceStore.getBoolean(getActivity(), AppLockUtils.APP_LOCK_KEY, false);
         if (!isEnabled) {
             patternSwitch.setEnabled(false);
             passcodeSwitch.setEnabled(false);
@@ -425,9 +429,9 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
         mBuilder.setTitle(title);
         mBuilder.setMessage(message);
 
-        mBuilder.setHeaderColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
-        mBuilder.setHeaderTextColor(ColorResolver.getColor(getActivity(), R.color.white));
-        mBuilder.setButtonColor(ColorResolver.getColor(getActivity(), R.color.colorPrimaryDark));
+        mBuilder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+        mBuilder.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+        mBuilder.setButtonColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         mBuilder.setPositiveText("Okay");
         mBuilder.setNegativeText("Got It");
         mBuilder.setCancelable(false);
