@@ -43,6 +43,10 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, Text_Styler_Activity.class));
             return true;
         }
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 }
