@@ -1,11 +1,13 @@
 package pridara.chatlockerforwhatsap.lockchat.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import pridara.chatlockerforwhatsap.lockchat.InvisibleChat.InvisibleChatListActivity;
 import pridara.chatlockerforwhatsap.lockchat.R;
 import unnamed.LockedChatsFragment;
 
@@ -32,6 +34,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_invisible_chat) {
+            startActivity(new Intent(this, InvisibleChatListActivity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 }

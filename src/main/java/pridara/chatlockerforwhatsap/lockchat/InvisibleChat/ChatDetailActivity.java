@@ -27,7 +27,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -50,14 +52,12 @@ import java.util.TimeZone;
 import pridara.chatlockerforwhatsap.lockchat.AdsHandler;
 import pridara.chatlockerforwhatsap.lockchat.R;
 
-import unnamed.BaseActivity;
 import unnamed.ChatDatabase;
 import unnamed.ChatManager;
 import unnamed.ChatMessage;
-import unnamed.ChatRecord;
+import unnamed.ChatItem;
 import unnamed.ChatSession;
 import unnamed.ItemTouchListener;
-import unnamed.LocalBroadcastHelper;
 import unnamed.LockPrefs;
 import unnamed.MessageAdapter;
 import unnamed.MessageSender;
@@ -67,7 +67,7 @@ import unnamed.MessageSender;
  * SharedPreferences. At most a window of recent messages is shown, and pulling down extends it 30
  * at a time.
  */
-public class ChatDetailActivity extends BaseActivity {
+public class ChatDetailActivity extends AppCompatActivity {
 public String title,isgroup,format;
 public MessageAdapter adapter;
 public EmojiconEditText messageInput;
@@ -76,7 +76,7 @@ public ImageView emojiButton;
 public ArrayList<ChatMessage> allMessages,visibleMessages;
 public ChatMessage newMessage;
 
-public ChatRecord savedRecord;
+public ChatItem savedRecord;
 public SharedPreferences prefs;
 public TextView titleView;
 public ChatManager chatManager;
@@ -195,10 +195,10 @@ public boolean nearBottom;
 
         toolbar = findViewById(R.id.toolbar_chats);
         setSupportActionBar(toolbar);
-        LockPrefs.applyTo(this, toolbar);
+        LockPrefs.applyThemeColor(this, toolbar);
 
         sendButtonContainer = findViewById(R.id.ll_btn_send);
-        LockPrefs.applyTo(this, sendButtonContainer);
+        LockPrefs.applyThemeColor(this, sendButtonContainer);
         toolbar.setOnClickListener(new BackClickListener());
 
 
@@ -341,7 +341,7 @@ public boolean nearBottom;
 
                 sendButton.setOnClickListener(new SendClickListener());
                 messageList.addOnScrollListener(new ScrollListener());
-                LocalBroadcastHelper.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Msg"));
+                LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Msg"));
 
             }
             visibleMessages = new ArrayList<>();
@@ -362,7 +362,7 @@ public boolean nearBottom;
 
             sendButton.setOnClickListener(new SendClickListener());
             messageList.addOnScrollListener(new ScrollListener());
-            LocalBroadcastHelper.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Msg"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Msg"));
 
         }catch (Exception e){e.printStackTrace();}
     }
@@ -458,7 +458,7 @@ public boolean nearBottom;
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // nearBottom is refreshed on every scroll and read only by
             // LoadMessagesTask.onPostExecute.
-            if ((layoutManager.e() + layoutManager.H() >= layoutManager.j())) {
+            if ((layoutManager.findFirstVisibleItemPosition() + layoutManager.getChildCount() >= layoutManager.getItemCount())) {
                 nearBottom = true;
             } else {
                 nearBottom = false;
@@ -481,7 +481,7 @@ public boolean nearBottom;
         chatDb.insertMessage(newMessage);
 
         // The chat record is written with the same timestamp as the message just inserted.
-        savedRecord = new ChatRecord(prefs.getInt("id",0),prefs.getString("title", ""), photoBytes,unreadCount,timestamp);
+        savedRecord = new ChatItem(prefs.getInt("id",0),prefs.getString("title", ""), photoBytes,unreadCount,timestamp);
         chatDb.insertRecord(savedRecord);
 
 
@@ -528,7 +528,7 @@ public boolean nearBottom;
         @Override
         protected void onPostExecute(ChatMessage message) {
             super.onPostExecute(message);
-            messageList.getRecycledViewPool().b();
+            messageList.getRecycledViewPool().clear();
 
             // The view follows new messages only if the user was already at the bottom. Otherwise
             // their reading position is kept.
@@ -665,7 +665,7 @@ public boolean nearBottom;
         }
 
         @Override
-        public boolean D() {
+        public boolean supportsPredictiveItemAnimations() {
             return false;
         }
     }

@@ -30,8 +30,13 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,18 +50,12 @@ import pridara.chatlockerforwhatsap.lockchat.R;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ChatItem;
+import unnamed.ChatDatabase;
 import unnamed.ChatListAdapter;
-import unnamed.ChatStore;
-import unnamed.ColorResolver;
 import unnamed.DialogAction;
-import unnamed.DialogHelper;
-import unnamed.LocalBroadcastHelper;
 import unnamed.LockPrefs;
-import unnamed.MenuItemHelper;
-import unnamed.PermissionRequester;
-import unnamed.ToolbarActivity;
 
-public class InvisibleChatListActivity extends ToolbarActivity {
+public class InvisibleChatListActivity extends AppCompatActivity {
     public static TextView emptyView;
     public static Context appContext;
     public String[] storagePermissions = {
@@ -68,7 +67,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
     public static SharedPreferences preferences, permissionPreferences;
     public static ArrayList<ChatItem> chatList;
     public static ListView chatListView;
-    public static ChatStore chatStore;
+    public static ChatDatabase chatStore;
     public Switch enableSwitch;
     public SearchView searchView;
     public int listOffset = 0, listPosition = 0;
@@ -124,15 +123,15 @@ public class InvisibleChatListActivity extends ToolbarActivity {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(InvisibleChatListActivity.this);
                     alertDialogBuilder.setTitle("Alert!");
                     alertDialogBuilder.setMessage("By disabling this, you will not able to read WhatsApp messages anymore. If you want to read messages silently, you should enable this service.");
-                    alertDialogBuilder.setBackgroundColor(ColorResolver.getColor(InvisibleChatListActivity.this, R.color.colorPrimaryDark));
-                    alertDialogBuilder.setTitleTextColor(ColorResolver.getColor(InvisibleChatListActivity.this, R.color.white));
-                    alertDialogBuilder.setButtonColor(ColorResolver.getColor(InvisibleChatListActivity.this, R.color.colorPrimaryDark));
+                    alertDialogBuilder.setBackgroundColor(ContextCompat.getColor(InvisibleChatListActivity.this, R.color.colorPrimaryDark));
+                    alertDialogBuilder.setTextColor(ContextCompat.getColor(InvisibleChatListActivity.this, R.color.white));
+                    alertDialogBuilder.setButtonColor(ContextCompat.getColor(InvisibleChatListActivity.this, R.color.colorPrimaryDark));
                     alertDialogBuilder.setPositiveText("Disable");
                     alertDialogBuilder.setNegativeText("Cancel");
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setPositiveAction(new DialogAction() {
                         @Override
-                        public void execute() {
+                        public void onAction() {
                             // If the user confirms, stop the notification listener service
                             stopService(new Intent(InvisibleChatListActivity.this, NotificationListener.class));
                             getEnableSwitch(InvisibleChatListActivity.this).setChecked(false);
@@ -140,7 +139,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
                     });
                     alertDialogBuilder.setNegativeAction(new DialogAction() {
                         @Override
-                        public void execute() {
+                        public void onAction() {
                             // If the user cancels, revert the switch back to its previous state
                             getEnableSwitch(InvisibleChatListActivity.this).setChecked(true);
                         }
@@ -154,7 +153,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
         setRequestedOrientation(7);
 
         appContext = this;
-        chatStore = new ChatStore(appContext);
+        chatStore = new ChatDatabase(appContext);
 
         preferences = appContext.getSharedPreferences("Preferences", 0); // 0 - for private mode
         permissionPreferences = appContext.getSharedPreferences("permissionStatus", 0); // 0 - for private mode
@@ -167,7 +166,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.MainChatToolbar);
         setSupportActionBar(toolbar);
-        LockPrefs.applyToolbarStyle(this, toolbar);
+        LockPrefs.applyThemeColor(this, toolbar);
         emptyView = (TextView) findViewById(R.id.empty_list);
         chatListView = (ListView) findViewById(R.id.main_chat_list);
 
@@ -188,7 +187,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
             chatListView.setVisibility(View.VISIBLE);
         }
 
-        LocalBroadcastHelper.getInstance(appContext).registerReceiver(chatMessageReceiver, new IntentFilter("Msg"));
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(chatMessageReceiver, new IntentFilter("Msg"));
     }
 
     public static Switch getEnableSwitch(InvisibleChatListActivity activity) {
@@ -214,11 +213,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
     public class ChatItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            int position;
-            if (i < 3) {
-                position = i - 1;
-            } else
-                position = i - 2;
+            int position = i;
 
             try {
                 preferences.edit().putString("title", chatList.get(position).title).apply();
@@ -229,7 +224,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
             }
             Intent intent = new Intent(appContext, ChatDetailActivity.class);
             startActivity(intent);
-            AdsHandler.i.f();
+            AdsHandler.instance.showInterstitial();
         }
     }
 
@@ -238,12 +233,12 @@ public class InvisibleChatListActivity extends ToolbarActivity {
 
         getMenuInflater().inflate(R.menu.main_menu_invisible_chat, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        searchView = (SearchView) MenuItemHelper.getActionView(searchItem);
+        searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
         searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this));
         searchView.setOnQueryTextListener(new QueryTextListener(this));
 
-        MenuItemHelper.setOnActionExpandListener(searchItem, new SearchExpandListener(this));
+        MenuItemCompat.setOnActionExpandListener(searchItem, new SearchExpandListener(this));
         return true;
     }
 
@@ -268,7 +263,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
         }
 
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
             if (query != null && chatAdapter != null) {
                 chatAdapter.filter(query.trim());
                 chatListView.invalidate();
@@ -277,12 +272,12 @@ public class InvisibleChatListActivity extends ToolbarActivity {
         }
 
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextSubmit(String query) {
             return false;
         }
     }
 
-    public class SearchExpandListener implements MenuItemHelper.ActionExpandListener {
+    public class SearchExpandListener implements MenuItemCompat.OnActionExpandListener {
         public final InvisibleChatListActivity activity;
 
         public SearchExpandListener(InvisibleChatListActivity activity) {
@@ -315,24 +310,24 @@ public class InvisibleChatListActivity extends ToolbarActivity {
         switch (item.getItemId()) {
 
             case R.id.action_change:
-                if (ColorResolver.getPermissionState(this, storagePermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, storagePermissions[0]) != PackageManager.PERMISSION_GRANTED) {
 
-                    if (PermissionRequester.shouldShowRationale(this, storagePermissions[0])) {
-                        DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(this);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermissions[0])) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("Need Storage Permission");
                         builder.setMessage("This app needs Storage permission.");
                         builder.setPositiveButton("Grant", new GrantStoragePermissionListener());
                         builder.setNegativeButton("Cancel", new CancelStoragePermissionListener());
                         builder.show();
                     } else if (permissionPreferences.getBoolean(storagePermissions[0], false)) {
-                        DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("Need Storage Permission");
                         builder.setMessage("This app needs Storage permissions.");
                         builder.setPositiveButton("Grant", new OpenAppSettingsListener());
                         builder.setNegativeButton("Cancel", new CancelAppSettingsListener());
                         builder.show();
                     } else {
-                        PermissionRequester.requestPermissions(this, storagePermissions, 100);
+                        ActivityCompat.requestPermissions(this, storagePermissions, 100);
                     }
                     SharedPreferences.Editor editor = permissionPreferences.edit();
                     editor.putBoolean(storagePermissions[0], true);
@@ -346,7 +341,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
             case R.id.action_clear:
                 preferences.edit().putBoolean("DefaultColor", true).apply();
                 Toast.makeText(this, "Background removed successfully!", Toast.LENGTH_LONG).show();
-                AdsHandler.i.d();
+                AdsHandler.instance.showAd();
                 return true;
 
             default:
@@ -359,7 +354,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
      * Open image picker.
      */
     public final void openImagePicker() {
-        PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 
         Intent intent;
 
@@ -382,7 +377,7 @@ public class InvisibleChatListActivity extends ToolbarActivity {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.cancel();
-            PermissionRequester.requestPermissions(InvisibleChatListActivity.this, storagePermissions, 100);
+            ActivityCompat.requestPermissions(InvisibleChatListActivity.this, storagePermissions, 100);
         }
     }
 
