@@ -334,16 +334,16 @@ public boolean nearBottom;
                 messageList.setAdapter(adapter);
                 messageList.addOnItemTouchListener(new ItemTouchListener(this, messageList, new MessageActionListener()));
                 if (unreadCount != 0) {
-                    messageList.scrollToPosition(adapter.getItemCount() - 1);
-                } else {
                     messageList.scrollToPosition(adapter.getItemCount() - unreadCount);
+                } else {
+                    messageList.scrollToPosition(adapter.getItemCount() - 1);
                 }
 
                 sendButton.setOnClickListener(new SendClickListener());
                 messageList.addOnScrollListener(new ScrollListener());
                 LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Msg"));
 
-            }
+            } else {
             visibleMessages = new ArrayList<>();
             // This aliases rather than copies: afterwards visibleMessages and allMessages are the
             // same list object, and the ArrayList created just above is discarded.
@@ -363,6 +363,7 @@ public boolean nearBottom;
             sendButton.setOnClickListener(new SendClickListener());
             messageList.addOnScrollListener(new ScrollListener());
             LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Msg"));
+            }
 
         }catch (Exception e){e.printStackTrace();}
     }
@@ -481,7 +482,7 @@ public boolean nearBottom;
         chatDb.insertMessage(newMessage);
 
         // The chat record is written with the same timestamp as the message just inserted.
-        savedRecord = new ChatItem(prefs.getInt("id",0),prefs.getString("title", ""), photoBytes,unreadCount,timestamp);
+        savedRecord = new ChatItem(prefs.getInt("id",0),prefs.getString("title", ""), photoBytes,0,timestamp);
         chatDb.insertRecord(savedRecord);
 
 

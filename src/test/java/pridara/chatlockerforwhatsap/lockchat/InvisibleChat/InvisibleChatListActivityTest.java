@@ -11,6 +11,7 @@ import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Icon;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -41,9 +42,13 @@ public class InvisibleChatListActivityTest {
 
     /** A message notification as the messenger posts it, with its reply action, handed to the listener. */
     static void post(String pkg, String title, String text, long when) {
+        post(pkg, title, text, when, null);
+    }
+
+    static void post(String pkg, String title, String text, long when, Icon photo) {
         Context c = RuntimeEnvironment.getApplication();
         PendingIntent reply = PendingIntent.getBroadcast(c, 0, new Intent("reply " + title), PendingIntent.FLAG_MUTABLE);
-        Notification n = new Notification.Builder(c, "chats").setContentTitle(title).setContentText(text)
+        Notification n = new Notification.Builder(c, "chats").setContentTitle(title).setContentText(text).setLargeIcon(photo)
                 .addAction(new Notification.Action.Builder(null, "Reply", reply)
                         .addRemoteInput(new RemoteInput.Builder("text").build()).build()).build();
         Robolectric.buildService(NotificationListener.class).create().get().onNotificationPosted(
