@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 
 import pridara.chatlockerforwhatsap.lockchat.DirectChat.Activity.QuickReplyActivity;
+import pridara.chatlockerforwhatsap.lockchat.InvisibleChat.InvisibleChatListActivity;
 import pridara.chatlockerforwhatsap.lockchat.R;
 import pridara.chatlockerforwhatsap.lockchat.TextStyler.Text_Styler_Activity;
 import unnamed.LockedChatsFragment;
@@ -45,6 +46,10 @@ public class MainActivity extends AppCompatActivity {
         }
         if (item.getItemId() == R.id.action_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.action_invisible_chat) {
+            startActivity(new Intent(this, InvisibleChatListActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
