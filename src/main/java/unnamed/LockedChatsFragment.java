@@ -381,9 +381,10 @@ public class LockedChatsFragment extends Fragment {
                     public void onAction() {
 
                         String list = PreferenceStore.getString(mainActivity, "name");
-                        // Removes the chat by deleting its "name------" segment. For example,
+                        // Removes the chat by deleting its "name------" segment, matched from the
+                        // separator before it so that "LeeAnn" stays when "Ann" goes. For example,
                         // removing "Ann" from "Ann------Bob------" leaves "Bob------".
-                        list = list.replace(localChatList.get(i) + "------", "");
+                        list = ("------" + list).replace("------" + localChatList.get(i) + "------", "------").substring(6);
 
                         PreferenceStore.putString(mainActivity, "name", "" + list);
 

@@ -14,9 +14,13 @@ public class PreferenceStore {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    /** An unset value reads as "", except the locker theme, which reads as theme "0". */
+    /**
+     * An unset value reads as "", except the locker theme, which reads as theme "0", and
+     * "passstatus", which reads as "0": the password is active until the user deactivates it.
+     */
     public static String getString(Context context, String key) {
-        return getPreferences(context).getString(key, LockPrefs.themeColorKey.equals(key) ? "0" : "");
+        boolean zero = LockPrefs.themeColorKey.equals(key) || "passstatus".equals(key);
+        return getPreferences(context).getString(key, zero ? "0" : "");
     }
 
     public static void putString(Context context, String key, String value) {

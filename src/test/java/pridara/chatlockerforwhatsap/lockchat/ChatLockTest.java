@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceFragment;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pridara.chatlockerforwhatsap.lockchat.Activity.CustomPinActivity;
 import pridara.chatlockerforwhatsap.lockchat.Activity.MainActivity;
+import pridara.chatlockerforwhatsap.lockchat.Activity.SettingsActivity;
 import pridara.chatlockerforwhatsap.lockchat.Service.MyAccessibilityService;
 import unnamed.LockedChatsFragment;
 import unnamed.PreferenceStore;
@@ -81,6 +83,22 @@ public class ChatLockTest {
         LockedChatsFragment.whatsappOpenedNeedToCloseApp = true;
         open("Ann");
         assertEquals("Ann------", PreferenceStore.getString(app, "name"));
+    }
+
+    @Test
+    public void aNewPinLocksAChatAddedOnAFreshInstall() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(android.R.id.content);
+        fragment.findPreference("Change Password").performClick(fragment.getPreferenceScreen());
+        ShadowActivity.IntentForResult change = shadowOf(settings).getNextStartedActivityForResult();
+        shadowOf(settings).receiveResult(change.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CustomPinActivity.EXTRA_PASSWORD, "5050"));
+        while (started() != null) ;
+        LockedChatsFragment.whatsappOpenedNeedToCloseApp = true;
+        open("Gina");
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        open("Gina");
+        assertEquals(CustomPinActivity.TYPE_UNLOCK, started().getIntExtra(CustomPinActivity.EXTRA_TYPE, 0));
     }
 
     @Test

@@ -75,6 +75,16 @@ public class LockedChatsTest {
     }
 
     @Test
+    public void removingAChatKeepsTheOneWhoseNameEndsWithIt() {
+        PreferenceStore.putString(AdsHandler.instance, "name", "LeeAnn------Ann------");
+        MainActivity activity = launch();
+        ((ListView) activity.findViewById(R.id.lv_locked_chat)).performItemClick(null, 1, 1);
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_positive);
+        assertEquals("LeeAnn------", PreferenceStore.getString(activity, "name"));
+        assertEquals("LeeAnn", ((ListView) activity.findViewById(R.id.lv_locked_chat)).getAdapter().getItem(0));
+    }
+
+    @Test
     public void emptyStoreShowsTheEmptyText() {
         MainActivity activity = launch();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty).getVisibility());

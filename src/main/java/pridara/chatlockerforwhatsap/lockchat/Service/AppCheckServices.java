@@ -69,7 +69,10 @@ public class AppCheckServices extends Service {
         if (top == null || top.equals(getPackageName()) || top.equals(foregroundApp)) return;
         foregroundApp = top;
         if (MESSENGER.equals(top) && PreferenceStore.getBoolean(this, AppLockUtils.APP_LOCK_KEY, false)) {
-            Intent lock = PreferenceStore.getBoolean(this, "is_pattern", false)
+            boolean pattern = PreferenceStore.getBoolean(this, "is_pattern", false);
+            // With no PIN stored the PIN screen could never be passed: it is not brought up.
+            if (!pattern && PreferenceStore.getString(this, "currentpass").equals("")) return;
+            Intent lock = pattern
                     ? new Intent(this, SetPatternActivity.class).putExtra("check_pattern", true)
                     : new Intent(this, CustomPinActivity.class).putExtra(CustomPinActivity.EXTRA_TYPE, CustomPinActivity.TYPE_UNLOCK);
             startActivity(lock.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

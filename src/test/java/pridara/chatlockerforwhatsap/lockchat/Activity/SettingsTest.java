@@ -91,13 +91,14 @@ public class SettingsTest {
     public void removeAndForgotPassword() {
         PreferenceStore.putString(app, "currentpass", "1234");
         open(null);
-        click("Remove Password");
-        assertEquals("0", stored("passstatus"));
-        assertEquals(string(R.string.password_activated), text(R.id.dialog_title));
+        // a fresh install's password is active: the first tap deactivates it
         click("Remove Password");
         assertEquals("1", stored("passstatus"));
         assertEquals(string(R.string.password_deactivated), text(R.id.dialog_title));
         assertEquals("Enable your password here", fragment.findPreference("Remove Password").getSummary());
+        click("Remove Password");
+        assertEquals("0", stored("passstatus"));
+        assertEquals(string(R.string.password_activated), text(R.id.dialog_title));
 
         click("Forgot Password");
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started().getAction());
@@ -199,6 +200,11 @@ public class SettingsTest {
         assertNull(started());
 
         PreferenceStore.putBoolean(app, APP_LOCK_KEY, true);
+        service.foregroundApp = null;
+        check(service, t);
+        // no PIN stored: the PIN screen could never be passed
+        assertNull(started());
+        PreferenceStore.putString(app, "currentpass", "1234");
         service.foregroundApp = null;
         check(service, t);
         assertEquals(CustomPinActivity.TYPE_UNLOCK, started().getIntExtra(CustomPinActivity.EXTRA_TYPE, 0));
