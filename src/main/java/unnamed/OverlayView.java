@@ -162,8 +162,12 @@ public class OverlayView extends FrameLayout {
     }
   }
 
+  /**
+   * Brings the drag position up to date before the touch listener (the manager) runs, so that
+   * its trash check sees this event's position.
+   */
   @Override
-  public boolean onTouchEvent(MotionEvent event) {
+  public boolean dispatchTouchEvent(MotionEvent event) {
     int action = event.getAction();
     if (action == MotionEvent.ACTION_DOWN) {
       dragX = params.x;
@@ -173,6 +177,14 @@ public class OverlayView extends FrameLayout {
     } else if (action == MotionEvent.ACTION_MOVE && draggable) {
       dragX = clamp((int) (event.getRawX() - touchX), screenWidth - getWidth());
       dragY = clamp((int) (event.getRawY() - touchY), screenHeight - getHeight());
+    }
+    return super.dispatchTouchEvent(event);
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    int action = event.getAction();
+    if (action == MotionEvent.ACTION_MOVE && draggable) {
       if (state == 0) {
         params.x = dragX;
         params.y = dragY;

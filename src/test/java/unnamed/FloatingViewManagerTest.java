@@ -73,7 +73,6 @@ public class FloatingViewManagerTest {
   public void dragAwayFromTrashMovesView() {
     touch(first, MotionEvent.ACTION_DOWN, 15, 15);
     assertEquals(View.VISIBLE, manager.overlayController.getVisibility());
-    touch(first, MotionEvent.ACTION_MOVE, 40, 30);
     touch(first, MotionEvent.ACTION_MOVE, 65, 45);
     assertEquals(60, first.getWindowLayoutParams().x);
     touch(first, MotionEvent.ACTION_UP, 65, 45);
@@ -91,25 +90,29 @@ public class FloatingViewManagerTest {
     int y = trash.centerY();
     touch(first, MotionEvent.ACTION_DOWN, 10, 10);
     touch(first, MotionEvent.ACTION_MOVE, x, y);
-    touch(first, MotionEvent.ACTION_MOVE, x, y);
     assertEquals(1, first.getState());
     assertEquals(View.VISIBLE, manager.overlayController.highlight.getVisibility());
-    // leaving the trash puts the view back under the finger
-    touch(first, MotionEvent.ACTION_MOVE, 20, 20);
+    // leaving the trash puts the view back under the finger, and a release there keeps it
     touch(first, MotionEvent.ACTION_MOVE, 20, 20);
     assertEquals(0, first.getState());
     assertEquals(20, first.getWindowLayoutParams().y);
-    touch(first, MotionEvent.ACTION_MOVE, x, y);
+    touch(first, MotionEvent.ACTION_UP, 20, 20);
+    assertEquals(Arrays.asList("false 20 20"), heard);
+    heard.clear();
+    shadowOf(Looper.getMainLooper()).idle();
+    touch(first, MotionEvent.ACTION_DOWN, 20, 20);
     touch(first, MotionEvent.ACTION_MOVE, x, y);
     touch(first, MotionEvent.ACTION_UP, x, y);
-    assertEquals(Arrays.asList("true " + x + " " + y), heard);
+    // released where the trash holds it
+    String dropped = "true " + (int) manager.overlayController.getTargetX() + " " + (int) manager.overlayController.getTargetY();
+    assertEquals(Arrays.asList(dropped), heard);
     assertFalse(second.draggable);
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(windows().contains(first));
     assertEquals(Arrays.asList(second), manager.overlayViews);
     assertTrue(second.draggable);
     manager.removeOverlayView(second);
-    assertEquals(Arrays.asList("true " + x + " " + y, "all removed"), heard);
+    assertEquals(Arrays.asList(dropped, "all removed"), heard);
   }
 
   @Test
@@ -123,7 +126,6 @@ public class FloatingViewManagerTest {
     Rect trash = new Rect();
     manager.overlayController.getTrashBounds(trash);
     touch(first, MotionEvent.ACTION_DOWN, 10, 10);
-    touch(first, MotionEvent.ACTION_MOVE, trash.centerX(), trash.centerY());
     touch(first, MotionEvent.ACTION_MOVE, trash.centerX(), trash.centerY());
     manager.onLayoutChanged(new Rect(0, 24, 320, 470), 0);
     assertEquals(2, first.getState());
