@@ -2,14 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,6 +31,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+
+import pridara.chatlockerforwhatsap.lockchat.Activity.MainActivity;
+import pridara.chatlockerforwhatsap.lockchat.Activity.StatusActivity;
+import pridara.chatlockerforwhatsap.lockchat.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusesTest {
@@ -87,6 +95,54 @@ public class SavedStatusesTest {
         assertEquals("video/*", intent.getType());
         assertEquals("content://pridara.chatlockerforwhatsap.lockchat.files/saved/status1.mp4", intent.getData().toString());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    static void write(File file, String text) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes());
+    }
+
+    /** The status screen, opened from the launcher's menu; its grids laid out. */
+    static StatusActivity openStatusScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_saved_statuses);
+        StatusActivity status = Robolectric.buildActivity(StatusActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = status.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 900, 1600);
+        return status;
+    }
+
+    @Test
+    public void statusScreenShowsTheMessengersVideosAndTheSavedOnes() throws Exception {
+        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        write(new File(statuses, "a.mp4"), "video a");
+        write(new File(statuses, "b.mp4"), "video b");
+        write(new File(statuses, "c.jpg"), "picture c");
+        write(new File(DownloadedAdapter.getSavedFolder(activity), "old.mp4"), "video old");
+        shadowOf(activity.getApplication()).grantPermissions(StatusActivity.STORAGE_PERMISSION);
+
+        StatusActivity status = openStatusScreen();
+        RecyclerView videos = status.findViewById(R.id.rv_videos);
+        assertEquals(2, videos.getChildCount());
+        assertEquals(1, ((RecyclerView) status.findViewById(R.id.rv_downloaded)).getChildCount());
+        videos.getChildAt(0).performClick();
+        assertEquals("Status saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, DownloadedAdapter.getSavedFolder(activity).list().length);
+    }
+
+    @Test
+    public void statusScreenAsksForStorageAndOpensWithoutTheStatusFolder() {
+        StatusActivity status = openStatusScreen();
+        assertEquals(StatusActivity.STORAGE_PERMISSION, shadowOf(status).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(status.findViewById(R.id.rv_videos));
+
+        shadowOf(activity.getApplication()).grantPermissions(StatusActivity.STORAGE_PERMISSION);
+        status.onRequestPermissionsResult(1, new String[]{StatusActivity.STORAGE_PERMISSION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) status.findViewById(R.id.rv_videos)).getAdapter().getItemCount());
     }
 
     @Test

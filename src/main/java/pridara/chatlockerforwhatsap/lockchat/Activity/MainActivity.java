@@ -52,6 +52,10 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, InvisibleChatListActivity.class));
             return true;
         }
+        if (item.getItemId() == R.id.action_saved_statuses) {
+            startActivity(new Intent(this, StatusActivity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 }
