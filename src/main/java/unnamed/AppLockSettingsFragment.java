@@ -36,11 +36,10 @@ import pridara.chatlockerforwhatsap.lockchat.Service.NewAppInstalledReceiver;
 public class AppLockSettingsFragment extends PreferenceFragment implements Preference.OnPreferenceClickListener {
 
     /**
-     * One receiver object per fragment instance. It is registered when app lock starts and
-     * unregistered when it stops, so a later fragment instance holds a different object than the
-     * one that was registered.
+     * One receiver object for the app. It is registered on the application context when app lock
+     * starts and unregistered when it stops, so a later settings screen can unregister it.
      */
-    public NewAppInstalledReceiver appInstalledReceiver = new NewAppInstalledReceiver();
+    public static NewAppInstalledReceiver appInstalledReceiver = new NewAppInstalledReceiver();
     public Preference changePatternPref, setPatternPref;
     public SwitchPreference patternSwitch, passcodeSwitch, appLockSwitch;
 
@@ -310,15 +309,15 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
                     intf.addAction(Intent.ACTION_PACKAGE_REMOVED);
                     intf.addAction(Intent.ACTION_PACKAGE_REPLACED);
                     intf.addDataScheme("package");
-                    activity.registerReceiver(appInstalledReceiver,intf);
+                    activity.getApplicationContext().registerReceiver(appInstalledReceiver,intf);
                     Toast.makeText(activity, "App Lock Started", Toast.LENGTH_SHORT).show();
                 } else {
                     activity.stopService(new Intent(activity, AppCheckServices.class));
                     PreferenceStore.putBoolean(activity, AppLockUtils.APP_LOCK_KEY, false);
                     try {
-                        activity.unregisterReceiver(appInstalledReceiver);
+                        activity.getApplicationContext().unregisterReceiver(appInstalledReceiver);
                     } catch (IllegalArgumentException notRegistered) {
-                        // The receiver was registered by an earlier screen instance
+                        // Nothing is registered: app lock was started in an earlier run of the app
                     }
                     Toast.makeText(activity, "App Lock Stopped", Toast.LENGTH_SHORT).show();
                 }
@@ -401,7 +400,8 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
     }
 
     /**
-     * All four pattern-related preferences are enabled only while the app-lock flag is set.
+     * All four pattern-related preferences are enabled only while the app-lock flag is set, and
+     * set-pattern only while no pattern is stored.
      */
     public final void updatePreferenceStates() {
 
@@ -415,7 +415,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
             patternSwitch.setEnabled(true);
             passcodeSwitch.setEnabled(true);
             changePatternPref.setEnabled(true);
-            setPatternPref.setEnabled(true);
+            setPatternPref.setEnabled(PreferenceStore.getString(getActivity(), AppLockUtils.PATTERN_KEY).equals(""));
         }
     }
 

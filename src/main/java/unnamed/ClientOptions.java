@@ -30,12 +30,13 @@ public class ClientOptions {
     }
 
     /**
-     * Returns a builder instance with copies of the context, settings, name and extras of this object.
+     * Returns a builder instance with copies of the context, settings, logger, name and extras of this object.
      */
     public final Builder toBuilder() {
         return new Builder()
                 .setAppContext(appContext)
                 .setSettings(settings)
+                .setLogger(logger)
                 .setName(name)
                 .setExtras(extras);
     }

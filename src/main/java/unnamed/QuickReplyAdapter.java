@@ -107,14 +107,14 @@ public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.Vi
         final QuickReply reply = this.quickReplies.get(i);
         StringBuilder sb = new StringBuilder();
         sb.append("Message: <strong>");
-        sb.append(reply.getText());
+        sb.append(TextUtils.htmlEncode(reply.getText()).replace("\n", "<br>"));
         sb.append("</strong>");
         // True when the label is null, empty or at most 8 characters. For example, "12345678"
         // hides the recipient part and "123456789" shows it.
         boolean isEmpty = TextUtils.isEmpty(reply.getLabel()) || reply.getLabel().length() <= 8;
         StringBuilder sb2 = new StringBuilder();
         sb2.append(" To: <strong>");
-        sb2.append(reply.getLabel());
+        sb2.append(TextUtils.htmlEncode(reply.getLabel()));
         sb2.append("</strong>");
         sb.append(!isEmpty ? "<font color='#999999'>" + sb2.toString() + "</font>" : "");
         ViewHolder.getTextView(viewHolder).setText(Html.fromHtml(sb.toString()));

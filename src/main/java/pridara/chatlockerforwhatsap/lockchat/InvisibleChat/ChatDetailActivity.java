@@ -88,9 +88,9 @@ public BroadcastReceiver messageReceiver;
 public ChatDatabase chatDb;
 public byte[] photoBytes;
 /**
- * Index in allMessages where visibleMessages begins.
+ * Index in allMessages where visibleMessages begins; -1 until a window is set.
  */
-public int windowStart;
+public int windowStart = -1;
 
 public int unreadCount;
 public String contactTitle;
@@ -126,6 +126,7 @@ public boolean nearBottom;
                 try{
                     final InputStream is = getContentResolver().openInputStream(backgroundUri);
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // The image is forced to 480x800 whatever its aspect ratio, so other shapes
                     // are stretched.
                     Bitmap resized = Bitmap.createScaledBitmap(bitmap, 480, 800, false);
@@ -239,7 +240,7 @@ public boolean nearBottom;
         }catch (Exception e){e.printStackTrace();}
 
 
-        if (prefs.getString("Background", "null")==null){
+        if (prefs.getString("Background", null)==null){
             rootView.setBackground(getResources().getDrawable(R.drawable.bg));
         }else {
             if (!prefs.getBoolean("DefaultColor",true)){
@@ -370,6 +371,12 @@ public boolean nearBottom;
 
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId()==android.R.id.home) {
             onBackPressed();
@@ -493,6 +500,8 @@ public boolean nearBottom;
 
     @SuppressLint("StaticFieldLeak")
     public class LoadMessagesTask extends AsyncTask<String, Void, ChatMessage> {
+        public ArrayList<ChatMessage> loadedMessages = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -500,25 +509,10 @@ public boolean nearBottom;
 
         @Override
         protected ChatMessage doInBackground(String... params) {
-            // Reload the messages of this chat
+            // Reload the messages of this chat; the lists and the window are replaced on the UI
+            // thread in onPostExecute.
             try {
-                allMessages = new ArrayList<>();
-                allMessages = chatDb.getMessages(prefs.getString("title", ""));
-
-                if(allMessages.size()>30) {
-                    // A non-zero windowStart is kept, so older messages loaded by pulling down
-                    // stay visible when new ones arrive. With 120 messages and windowStart 60, a
-                    // new arrival shows 61 messages. 0 is read as "not set yet" and resets to the
-                    // last 30.
-                    if (windowStart == 0) {
-                        windowStart = allMessages.size() - 30;
-                    }
-                    visibleMessages = new ArrayList<>(allMessages.subList(windowStart, allMessages.size()));
-                }else{
-                    visibleMessages = new ArrayList<>();
-                    visibleMessages=allMessages;
-                }
-
+                loadedMessages = chatDb.getMessages(prefs.getString("title", ""));
             } catch (Exception e) {e.printStackTrace();}
 
             // The result is always null; onPostExecute works from the fields filled in here.
@@ -529,6 +523,24 @@ public boolean nearBottom;
         @Override
         protected void onPostExecute(ChatMessage message) {
             super.onPostExecute(message);
+            try {
+                allMessages = loadedMessages;
+
+                if(allMessages.size()>30) {
+                    // A set windowStart is kept, so older messages loaded by pulling down
+                    // stay visible when new ones arrive. With 120 messages and windowStart 60, a
+                    // new arrival shows 61 messages. -1 is read as "not set yet" and resets to the
+                    // last 30.
+                    if (windowStart == -1) {
+                        windowStart = allMessages.size() - 30;
+                    }
+                    visibleMessages = new ArrayList<>(allMessages.subList(windowStart, allMessages.size()));
+                }else{
+                    visibleMessages = new ArrayList<>();
+                    visibleMessages=allMessages;
+                }
+
+            } catch (Exception e) {e.printStackTrace();}
             messageList.getRecycledViewPool().clear();
 
             // The view follows new messages only if the user was already at the bottom. Otherwise
@@ -671,16 +683,16 @@ public boolean nearBottom;
         }
     }
     /**
-     * Returns null when the query has no rows. Any exception here reaches the catch in
-     * onActivityResult before the image is decoded or the prefs are written.
+     * Returns null when the query gives no cursor, no rows or no data column.
      */
     public String getPathFromUri(Uri mUri) {
         String path = null;
         String[] projection = {MediaStore.MediaColumns.DATA};
         Cursor cursor = getContentResolver().query(mUri, projection, null, null, null);
+        if (cursor == null) return null;
         if (cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndexOrThrow(projection[0]);
-            path = cursor.getString(columnIndex);
+            int columnIndex = cursor.getColumnIndex(projection[0]);
+            if (columnIndex != -1) path = cursor.getString(columnIndex);
         }
         cursor.close();
         return path;

@@ -71,6 +71,7 @@ public class InvisibleChatListActivity extends AppCompatActivity {
     public Switch enableSwitch;
     public SearchView searchView;
     public int listOffset = 0, listPosition = 0;
+    public ChatMessageReceiver chatMessageReceiver;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
@@ -87,6 +88,7 @@ public class InvisibleChatListActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Unable to change background", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -162,7 +164,7 @@ public class InvisibleChatListActivity extends AppCompatActivity {
         preferences.edit().putBoolean("detail_chat_container", false).apply();
         preferences.edit().putBoolean("audio_activity", false).apply();
         preferences.edit().putBoolean("setCount", true).apply();
-        ChatMessageReceiver chatMessageReceiver = new ChatMessageReceiver(this);
+        chatMessageReceiver = new ChatMessageReceiver(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.MainChatToolbar);
         setSupportActionBar(toolbar);
@@ -298,6 +300,7 @@ public class InvisibleChatListActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(chatMessageReceiver);
 
         preferences.edit().putBoolean("main_chat_container", false).apply();
         preferences.edit().putBoolean("detail_chat_container", false).apply();
@@ -362,7 +365,7 @@ public class InvisibleChatListActivity extends AppCompatActivity {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
             intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
 
         }
@@ -455,6 +458,9 @@ public class InvisibleChatListActivity extends AppCompatActivity {
     }
 
     public static class ChatLoadTask extends AsyncTask<String, Void, Boolean> {
+        public ArrayList<ChatItem> loadedList;
+        public ChatListAdapter loadedAdapter;
+
         @Override
         public Boolean doInBackground(String... strings) {
             return loadChats(strings);
@@ -471,17 +477,20 @@ public class InvisibleChatListActivity extends AppCompatActivity {
         }
 
         public Boolean loadChats(String... strings) {
-            chatList = chatStore.getAllChats();
+            // Built here and handed to the list on the UI thread in updateListView.
+            loadedList = chatStore.getAllChats();
             // Sort the chatter list by date in descending order
-            Collections.sort(chatList, new LoadDateComparator(this, new SimpleDateFormat("dd MM yyyy, h:mm:ss a")));
-            Collections.reverse(chatList);
+            Collections.sort(loadedList, new LoadDateComparator(this, new SimpleDateFormat("dd MM yyyy, h:mm:ss a")));
+            Collections.reverse(loadedList);
 
-            chatAdapter = new ChatListAdapter(appContext, R.layout.main_chat_adaptor, chatList);
+            loadedAdapter = new ChatListAdapter(appContext, R.layout.main_chat_adaptor, loadedList);
             return true;
         }
 
         public void updateListView(Boolean loaded) {
             super.onPostExecute(loaded);
+            chatList = loadedList;
+            chatAdapter = loadedAdapter;
             chatListView.setAdapter(chatAdapter);
             if (chatList.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,13 +80,13 @@ public class Text_Styler_Activity extends Activity{
 	public String[] fontTwoMap = { "\u0414", "\u00fe", "\u00a2", "\u00D0", "3", "\u0192", "g", "\u0452", "\u00EE", "j", "k", "\u2113", "\u043C", "\u20AA", "\u00F8", "\u00DE", "Q", "\u042F", "\u00A7", "\u2020", "\u00FB", "\u221A", "w", "\u00D7", "\u00A5", "\u017E" };
 	public String[] fontThreeMap = { "\u03b1", "\u266d", "\u00a2", "d", "\u03b5", "f", "\u2761", "h", "i", "\u029D", "\u043A", "\u2113", "\u043C", "\u03B7", "\u263A", "\u03C1", "\u24E0", "\u0491", "s", "\u22A5", "\u03C5", "v", "\u03C9", "\u2704", "\u03B3", "z" };
 	public String[] fontFourMap = { "\u10DB", "\u10E9", "\u10D4", "\u10EB", "\u10DE", "f", "\u10EA", "h", "\u1F36", "\u10E5", "\u03BA", "l", "\u10DD", "\u1FC6", "\u00F5", "\u03C1", "\u10D2", "\u0393", "\u10F0", "\u0F53", "\u03C5", "\u1F57", "w", "\u10EF", "\u10E7", "\u0240" };
-	public String[] refMap = { "\u00e1", "b", "\u0107", "d", "\u00e9", "f", "\u01F5", "h", "\u00ED", "j", "\u1E31", "\u013A", "\u1E3F", "\u0144", "\u0151", "\u1E55", "q", "\u0155", "\u015B", "t", "\u00FA", "v", "\u1E83", "x", "\u04F3", "\u017A", "\u00C1", "B", "\u0106", "D", "\u00C9", "F", "\u01F4", "H", "\u00ED", "J", "\u1E30", "\u0139", "\u1E3E", "\u0143", "\u0150", "\u1E54", "Q", "\u0154", "\u015B", "T", "\u0170", "V", "\u1E82", "X", "\u04F2", "\u0179" };
+	public String[] refMap = { "\u00e1", "b", "\u0107", "d", "\u00e9", "f", "\u01F5", "h", "\u00ED", "j", "\u1E31", "\u013A", "\u1E3F", "\u0144", "\u0151", "\u1E55", "q", "\u0155", "\u015B", "t", "\u00FA", "v", "\u1E83", "x", "\u04F3", "\u017A", "\u00C1", "B", "\u0106", "D", "\u00C9", "F", "\u01F4", "H", "\u00CD", "J", "\u1E30", "\u0139", "\u1E3E", "\u0143", "\u0150", "\u1E54", "Q", "\u0154", "\u015A", "T", "\u0170", "V", "\u1E82", "X", "\u04F2", "\u0179" };
 	public String[] slashMap = { "\u023a", "\u0180", "\u023c", "\u0111", "\u0247", "f", "\u01e5", "\u0127", "\u0268", "\u0249", "\ua741", "\u0142", "m", "n", "\u00f8", "\u1d7d", "\ua757", "\u024d", "s", "\u0167", "\u1d7e", "v", "w", "x", "\u024f", "\u01b6", "\u023a", "\u0243", "\u023b", "\u0110", "\u0246", "F", "\u01e4", "\u0126", "\u0197", "\u0248", "\ua740", "\u0141", "M", "N", "\u00d8", "\u2c63", "\ua756", "\u024C", "S", "\u0166", "\u1D7E", "V", "W", "X", "\u024E", "\u01b5" };
 	/**
-	 * Every entry but the last ends with a space, so adjacent regional indicator letters are not
-	 * rendered together as a flag pair.
+	 * Every entry ends with a space, so adjacent regional indicator letters are not rendered
+	 * together as a flag pair.
 	 */
-	public String[] blueMap = { "🇦 ", "🇧 ", "🇨 ", "🇩 ", "🇪 ", "🇫 ", "🇬 ", "🇭 ", "🇮 ", "🇯 ", "🇰 ", "🇱 ", "🇲 ", "🇳 ", "🇴 ", "🇵 ", "🇶 ", "🇷 ", "🇸 ", "🇹 ", "🇺 ", "🇻 ", "🇼 ", "🇽 ", "🇾 ", "🇿" };
+	public String[] blueMap = { "🇦 ", "🇧 ", "🇨 ", "🇩 ", "🇪 ", "🇫 ", "🇬 ", "🇭 ", "🇮 ", "🇯 ", "🇰 ", "🇱 ", "🇲 ", "🇳 ", "🇴 ", "🇵 ", "🇶 ", "🇷 ", "🇸 ", "🇹 ", "🇺 ", "🇻 ", "🇼 ", "🇽 ", "🇾 ", "🇿 " };
 	public String[] curlMap = { "\u0105", "\u0253", "\u00e7", "d", "\u0119", "\u0192", "\u0260", "\u0452", "\u012f", "\u029d", "\u0137", "\u026d", "\u0271", "\u014b", "\u03c3", "\u03c1", "\u02a0", "\u0157", "\u015f", "\u0163", "\u0173", "v", "w", "\u04b3", "\u0443", "\u0290" };
 	public String[] flipMap = { "\u0250", "q", "\u0254", "p", "\u01dd", "\u025f", "\u0183", "\u0265", "\u0131", "\u027e", "\u029e", "\u05df", "\u026f", "u", "o", "d", "b", "\u0279", "s", "\u0287", "n", "\u028c", "\u028d", "x", "\u028e", "z" };
 	public String[] funkyMap = { "\u0251", "\u0253", "\u010b", "\u0257", "\u03b5", "\u0284", "\u0260", "\u0267", "i", "j", "\u043a", "\u026d", "\u0271", "\u0273", "\u03c3", "\u03c1", "\u01eb", "\u027d", "\u0282", "\u0288", "\u028b", "\u03bd", "\u026f", "\u03c7", "\u0263", "\u0290" };
@@ -203,6 +205,18 @@ public class Text_Styler_Activity extends Activity{
 			
 		});
 		
+		
+		// Editing the input hides the output, so a style styled from the old text is not shared.
+		inputText.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {}
+			@Override
+			public void afterTextChanged(Editable s) {
+				outputText.setVisibility(View.INVISIBLE);
+			}
+		});
 		
 		// Show Keyboard
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -508,12 +522,12 @@ public class Text_Styler_Activity extends Activity{
 
 			@Override
 			public void onClick(View v) {
-				// Both checks trim first, so whitespace-only input counts as empty. The second
-				// check reads the output field's text, not its visibility.
+				// Both checks trim first, so whitespace-only input counts as empty. A hidden output
+				// (touched, or the input edited since) counts as no style chosen.
 				if( inputText.getText().toString().trim().length() == 0 ) {
 					inputText.startAnimation( AnimationUtils.loadAnimation( activity, R.anim.wrong_pin ) );
 					Toast.makeText( activity , "Please Enter Text..." , Toast.LENGTH_SHORT ).show();
-				} else if( outputText.getText().toString().trim().length() == 0 ) {
+				} else if( outputText.getVisibility() != View.VISIBLE || outputText.getText().toString().trim().length() == 0 ) {
 					stylerLayout.startAnimation( AnimationUtils.loadAnimation( activity, R.anim.wrong_pin ) );
 					Toast.makeText( activity , "Please Select Style..." , Toast.LENGTH_SHORT ).show();
 				} else {

@@ -1,25 +1,32 @@
 package pridara.chatlockerforwhatsap.lockchat.InvisibleChat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pridara.chatlockerforwhatsap.lockchat.InvisibleChat.InvisibleChatListActivityTest.post;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.RemoteInput;
+import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Icon;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.amulyakhare.textdrawable.TextDrawable;
 
@@ -29,12 +36,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import pridara.chatlockerforwhatsap.lockchat.R;
 import unnamed.ChatDatabase;
@@ -90,6 +103,8 @@ public class ChatDetailActivityTest {
         post("com.whatsapp", "Bob", "yo", 1700000000000L, Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         a = open("Bob");
         assertTrue(((ImageView) a.findViewById(R.id.conversation_contact_photo)).getDrawable() instanceof BitmapDrawable);
+        send(a, "hi");
+        assertNotNull(db.getContactPhoto(a.prefs.getInt("id", 0))); // sending keeps the photo
     }
 
     @Test
@@ -147,5 +162,29 @@ public class ChatDetailActivityTest {
         a.new RefreshListener().onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(60, a.adapter.getItemCount());
+    }
+
+    @Test
+    public void pickedBackgroundIsShownAndKeptWhenTheProviderGivesNoCursor() throws Exception {
+        ChatDetailActivity a = openAnnWithThree();
+        Uri uri = Uri.parse("content://pictures/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        assertEquals(uri.toString(), a.prefs.getString("Background", null));
+        assertTrue(a.rootView.getBackground() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void leavingTheListOrAChatUnregistersItsReceiver() {
+        ActivityController<InvisibleChatListActivity> list = Robolectric.buildActivity(InvisibleChatListActivity.class).setup();
+        openAnnWithThree(); // the chat's title and id are in "Preferences" now
+        ActivityController<ChatDetailActivity> chat = Robolectric.buildActivity(ChatDetailActivity.class).setup();
+        chat.pause().stop().destroy();
+        list.pause().stop().destroy();
+        Map<BroadcastReceiver, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(app), "mReceivers");
+        assertFalse(receivers.containsKey(chat.get().messageReceiver));
+        assertFalse(receivers.containsKey(list.get().chatMessageReceiver));
     }
 }
