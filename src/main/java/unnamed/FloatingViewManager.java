@@ -75,7 +75,7 @@ public class FloatingViewManager implements DragCallback, TouchCallback, View.On
     int visibility = newScreenBounds.top == 0 ? View.GONE : View.VISIBLE;
     boolean isOverlapStatusBar;
     // On API 15 and below, the low-profile flag also counts as overlapping the status bar.
-    if (Build.VERSION.SDK_INT <= 15 && newSystemUiFlags != -1) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && newSystemUiFlags != -1) {
       isOverlapStatusBar = visibility == View.GONE || (newSystemUiFlags & View.SYSTEM_UI_FLAG_LOW_PROFILE) == View.SYSTEM_UI_FLAG_LOW_PROFILE;
     } else {
       isOverlapStatusBar = visibility == View.GONE;

@@ -235,10 +235,9 @@ public class LockedChatsFragment extends Fragment {
                         public void onAction() {
                             if (isPackageInstalled("com.whatsapp")) {
                                 Intent intent = mainActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
-                                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, which only takes
-                                // effect together with FLAG_ACTIVITY_NEW_TASK added on the next
-                                // line.
-                                intent.addFlags(32768);
+                                // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with
+                                // FLAG_ACTIVITY_NEW_TASK added on the next line.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 // Set only after startActivity returns, so it stays unset if the

@@ -13,8 +13,8 @@ import androidx.core.view.ViewParentCompat;
 public class NestedScrollingHelper {
     public final View view;
     public boolean nestedScrollEnabled;
-    public ViewParent ownerParent;
-    public ViewParent childParent;
+    public ViewParent touchParent;
+    public ViewParent nonTouchParent;
     public int[] tempNestedOffsets;
 
     public NestedScrollingHelper(View nestedScrollingView) {
@@ -36,7 +36,7 @@ public class NestedScrollingHelper {
     }
 
     public boolean hasNestedScrollingParent() {
-        return this.hasNestedScrollingParent(0);
+        return this.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH);
     }
 
     public boolean hasNestedScrollingParent(int type) {
@@ -44,7 +44,7 @@ public class NestedScrollingHelper {
     }
 
     public boolean startNestedScroll(int axes) {
-        return this.startNestedScroll(axes, 0);
+        return this.startNestedScroll(axes, ViewCompat.TYPE_TOUCH);
     }
 
     public boolean startNestedScroll(int axes, int type) {
@@ -79,7 +79,7 @@ public class NestedScrollingHelper {
     }
 
     public void stopNestedScroll() {
-        this.stopNestedScroll(0);
+        this.stopNestedScroll(ViewCompat.TYPE_TOUCH);
     }
 
     /**
@@ -143,7 +143,7 @@ public class NestedScrollingHelper {
     }
 
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return this.dispatchNestedScrollInternal(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null);
+        return this.dispatchNestedScrollInternal(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, ViewCompat.TYPE_TOUCH, null);
     }
 
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow, int type) {
@@ -155,7 +155,7 @@ public class NestedScrollingHelper {
     }
 
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return this.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
+        return this.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, ViewCompat.TYPE_TOUCH);
     }
 
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow, int type) {
@@ -203,8 +203,8 @@ public class NestedScrollingHelper {
 
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
         if (this.isNestedScrollEnabled()) {
-            // Flings always go to the type 0 parent.
-            ViewParent parent = this.getParentForType(0);
+            // Flings always go to the touch parent.
+            ViewParent parent = this.getParentForType(ViewCompat.TYPE_TOUCH);
             if (parent != null) {
                 return ViewParentCompat.onNestedFling(parent, this.view, velocityX, velocityY, consumed);
             }
@@ -215,7 +215,7 @@ public class NestedScrollingHelper {
 
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
         if (this.isNestedScrollEnabled()) {
-            ViewParent parent = this.getParentForType(0);
+            ViewParent parent = this.getParentForType(ViewCompat.TYPE_TOUCH);
             if (parent != null) {
                 return ViewParentCompat.onNestedPreFling(parent, this.view, velocityX, velocityY);
             }
@@ -226,23 +226,23 @@ public class NestedScrollingHelper {
 
     public final ViewParent getParentForType(int type) {
         switch (type) {
-            case 0:
-                return this.ownerParent;
-            case 1:
-                return this.childParent;
+            case ViewCompat.TYPE_TOUCH:
+                return this.touchParent;
+            case ViewCompat.TYPE_NON_TOUCH:
+                return this.nonTouchParent;
             default:
                 return null;
         }
     }
 
     public final void setParentForType(int type, ViewParent p) {
-        // Types other than 0 and 1 are ignored.
+        // Types other than touch and non-touch are ignored.
         switch (type) {
-            case 0:
-                this.ownerParent = p;
+            case ViewCompat.TYPE_TOUCH:
+                this.touchParent = p;
                 break;
-            case 1:
-                this.childParent = p;
+            case ViewCompat.TYPE_NON_TOUCH:
+                this.nonTouchParent = p;
         }
 
     }

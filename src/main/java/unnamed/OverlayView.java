@@ -72,7 +72,7 @@ public class OverlayView extends FrameLayout {
 
   /** Window parameters shared by the floating views, the trash and the observer. */
   public static WindowManager.LayoutParams newParams(int width, int height, int flags) {
-    int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+    int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         : WindowManager.LayoutParams.TYPE_PHONE;
     WindowManager.LayoutParams p = new WindowManager.LayoutParams(width, height, type, flags,
         PixelFormat.TRANSLUCENT);
@@ -125,7 +125,7 @@ public class OverlayView extends FrameLayout {
    */
   public void updateEdges(boolean overlapStatusBar, boolean overlapNavBar, boolean isPortrait) {
     DisplayMetrics metrics = new DisplayMetrics();
-    if (overlapNavBar && Build.VERSION.SDK_INT >= 17) {
+    if (overlapNavBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       windowManager.getDefaultDisplay().getRealMetrics(metrics);
     } else {
       windowManager.getDefaultDisplay().getMetrics(metrics);

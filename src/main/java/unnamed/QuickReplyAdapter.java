@@ -191,7 +191,7 @@ public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.Vi
 
     public void copyToClipboard(Context context, String str) {
         // Below API 11 only the text-package ClipboardManager exists. Later levels use ClipData.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ((ClipboardManager) context.getSystemService("clipboard")).setText(str);
         } else {
             ((android.content.ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", str));

@@ -28,8 +28,8 @@ public class VideoListFragment extends Fragment {
         // cast assumes an ArrayList was stored there.
         this.videoList = (ArrayList) getArguments().getSerializable("video_list");
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_videos);
-        // Uses 3 spans, orientation 1 (vertical), and no reversed layout.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, 1, false));
+        // Uses 3 spans, vertical orientation, and no reversed layout.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false));
         this.recyclerView.setAdapter(new DownloadedAdapter(getContext(), this.videoList, false));
         return inflate;
     }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -152,13 +153,13 @@ public class InvisibleChatListActivity extends AppCompatActivity {
         });
 
         /*this code is for keeping the activity portrait*/
-        setRequestedOrientation(7);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
         appContext = this;
         chatStore = new ChatDatabase(appContext);
 
-        preferences = appContext.getSharedPreferences("Preferences", 0); // 0 - for private mode
-        permissionPreferences = appContext.getSharedPreferences("permissionStatus", 0); // 0 - for private mode
+        preferences = appContext.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        permissionPreferences = appContext.getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
 
         preferences.edit().putBoolean("main_chat_container", true).apply();
         preferences.edit().putBoolean("detail_chat_container", false).apply();
@@ -361,7 +362,7 @@ public class InvisibleChatListActivity extends AppCompatActivity {
 
         Intent intent;
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
