@@ -17,13 +17,13 @@ public final class BatteryStateBundler implements SignalWriter {
     @Override
     public final void writeTo(Object obj) {
         Bundle signals = (Bundle) obj;
-        Bundle bundle = BundleHelper.child(signals, "device");
+        Bundle device = BundleHelper.child(signals, "device");
         // Each child is put back under its key, so it stays attached whichever bundle child
         // returns.
-        signals.putBundle("device", bundle);
-        Bundle bundle2 = BundleHelper.child(bundle, "battery");
-        bundle.putBundle("battery", bundle2);
-        bundle2.putBoolean("is_charging", charging);
-        bundle2.putDouble("battery_level", batteryLevel);
+        signals.putBundle("device", device);
+        Bundle battery = BundleHelper.child(device, "battery");
+        device.putBundle("battery", battery);
+        battery.putBoolean("is_charging", charging);
+        battery.putDouble("battery_level", batteryLevel);
     }
 }

@@ -23,7 +23,6 @@ public final class BundleProviderFactory implements InstanceProvider {
 
     @Override
     public final Object get() {
-        ClientOptions clientOptions = this.source;
-        return clientOptions.getExtras();
+        return this.source.getExtras();
     }
 }

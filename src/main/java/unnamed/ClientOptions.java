@@ -119,8 +119,8 @@ public class ClientOptions {
             return this;
         }
 
-        public final Builder setName(String str) {
-            this.name = str;
+        public final Builder setName(String name) {
+            this.name = name;
             return this;
         }
 

@@ -23,7 +23,7 @@ public final class FingerprintBundleCallable implements Callable {
         FingerprintProvider provider = AdsRuntime.getInstance().getPreferences().getFingerprintProvider();
         Bundle bundle = null;
         // Runs only when the fingerprint or the vertical hash is enabled.
-        if (provider != null && provider != null
+        if (provider != null
                 && (!AdsRuntime.getInstance().getPreferences().isFingerprintDisabled()
                 || !AdsRuntime.getInstance().getPreferences().isVerticalHashDisabled())) {
             // Refreshes stale data before it is read.

@@ -22,18 +22,18 @@ public abstract class OnAppInstallAdLoadedListenerStub extends BinderStub implem
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
-        return queryLocalInterface instanceof AppInstallAdLoadedListener ? (AppInstallAdLoadedListener) queryLocalInterface : new AppInstallAdLoadedListenerProxy(binder);
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
+        return localInterface instanceof AppInstallAdLoadedListener ? (AppInstallAdLoadedListener) localInterface : new AppInstallAdLoadedListenerProxy(binder);
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only transaction code 1 is handled. Returning false reports any other code as not
         // handled here.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
-        IBinder binder = parcel.readStrongBinder();
+        IBinder binder = data.readStrongBinder();
         AppInstallAdApi ad;
         // A null binder is passed on as a null ad rather than failing.
         if (binder == null) {
@@ -43,7 +43,7 @@ public abstract class OnAppInstallAdLoadedListenerStub extends BinderStub implem
             ad = localInterface instanceof AppInstallAdApi ? (AppInstallAdApi) localInterface : new AppInstallAdProxy(binder);
         }
         onAppInstallAdLoaded(ad);
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

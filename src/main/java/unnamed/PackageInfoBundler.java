@@ -15,9 +15,9 @@ public final class PackageInfoBundler implements SignalWriter, SignalSource<Sign
     public final ApplicationInfo applicationInfo;
     public final PackageInfo packageInfo;
 
-    public PackageInfoBundler(ApplicationInfo applicationInfo2, PackageInfo packageInfo2) {
-        this.applicationInfo = applicationInfo2;
-        this.packageInfo = packageInfo2;
+    public PackageInfoBundler(ApplicationInfo applicationInfo, PackageInfo packageInfo) {
+        this.applicationInfo = applicationInfo;
+        this.packageInfo = packageInfo;
     }
 
     @Override
@@ -28,23 +28,17 @@ public final class PackageInfoBundler implements SignalWriter, SignalSource<Sign
 
     @Override
     public final void writeTo(Object obj) {
-        Bundle bundle;
-        Integer num;
-        Bundle bundle2 = (Bundle) obj;
-        String str = this.applicationInfo.packageName;
-        PackageInfo packageInfo2 = this.packageInfo;
+        Integer versionCode;
+        Bundle bundle = (Bundle) obj;
         // Without package info only "pn" is written. "vc" is left out rather than set to 0.
-        if (packageInfo2 == null) {
-            num = null;
-            bundle = bundle2;
+        if (packageInfo == null) {
+            versionCode = null;
         } else {
-            int i = packageInfo2.versionCode;
-            num = Integer.valueOf(i);
-            bundle = bundle2;
+            versionCode = packageInfo.versionCode;
         }
-        bundle.putString("pn", str);
-        if (num != null) {
-            bundle.putInt("vc", num.intValue());
+        bundle.putString("pn", applicationInfo.packageName);
+        if (versionCode != null) {
+            bundle.putInt("vc", versionCode);
         }
     }
 }

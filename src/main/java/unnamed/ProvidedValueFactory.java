@@ -6,23 +6,23 @@ import com.google.common.base.Preconditions;
  * Provider that asks the module for its value again on every get().
  */
 public final class ProvidedValueFactory implements InstanceProvider {
-    public final ValueModule providerValue;
+    public final ValueModule module;
 
-    public ProvidedValueFactory(ValueModule providedValue) {
-        this.providerValue = providedValue;
+    public ProvidedValueFactory(ValueModule module) {
+        this.module = module;
     }
 
-    public static ProvidedValueFactory create(ValueModule providedValue) {
-        return new ProvidedValueFactory(providedValue);
+    public static ProvidedValueFactory create(ValueModule module) {
+        return new ProvidedValueFactory(module);
     }
 
     @Override
     public final Object get() {
-        return provideValue(providerValue);
+        return provideValue(module);
     }
 
-    public static ModuleValue provideValue(ValueModule providedValue) {
-        ModuleValue value = providedValue.getValue();
+    public static ModuleValue provideValue(ValueModule module) {
+        ModuleValue value = module.getValue();
         // The value is passed through this null check before it reaches a caller.
         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;

@@ -23,25 +23,23 @@ public final class RemoteContextBridge implements AdTemplate {
         new MediaState();
         this.service = remoteTemplate;
         ContextView accepted = null;
-        Context unwrap;
+        Context context;
         try {
-            unwrap = (Context) BinderWrappers.unwrap(remoteTemplate.getContextWrapper());
+            context = (Context) BinderWrappers.unwrap(remoteTemplate.getContextWrapper());
         } catch (NullPointerException | RemoteException exception) {
-            String message = "";
-            AdLog.error(message, exception);
-            unwrap = null;
+            AdLog.error("", exception);
+            context = null;
         }
         // contextWrapper stays null when the context cannot be unwrapped, when registration
         // throws, or when registerView returns false.
-        if (unwrap != null) {
-            ContextView contextWrapper = new ContextView(unwrap);
+        if (context != null) {
+            ContextView contextWrapper = new ContextView(context);
             try {
                 if (this.service.registerView(BinderWrappers.wrap(contextWrapper))) {
                     accepted = contextWrapper;
                 }
             } catch (RemoteException exception) {
-                String message = "";
-                AdLog.error(message, exception);
+                AdLog.error("", exception);
             }
 
         }

@@ -9,8 +9,8 @@ import android.os.RemoteException;
  * receiving stub.
  */
 public final class UnconfirmedClickProxy extends RemoteProxy implements UnconfirmedClickListener {
-    public UnconfirmedClickProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");
+    public UnconfirmedClickProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class UnconfirmedClickProxy extends RemoteProxy implements Unconfir
     }
 
     @Override
-    public final void reportClick(String str) throws RemoteException {
+    public final void reportClick(String url) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(str);
+        data.writeString(url);
         sendTransaction(1, data);
     }
 }

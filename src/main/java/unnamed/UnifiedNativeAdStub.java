@@ -18,114 +18,114 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements UnifiedN
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Every handled code writes the no-exception header before any result, because the caller
         // reads the header first. Code 1 is not handled and falls through to default.
-        switch (i) {
+        switch (code) {
             case 2:
                 String headline = getHeadline();
-                parcel2.writeNoException();
-                parcel2.writeString(headline);
+                reply.writeNoException();
+                reply.writeString(headline);
                 break;
             // Lists are written with writeList, and the caller reads them back in the same element
             // order.
             case 3:
                 List images = getImages();
-                parcel2.writeNoException();
-                parcel2.writeList(images);
+                reply.writeNoException();
+                reply.writeList(images);
                 break;
             case 4:
                 String body = getBody();
-                parcel2.writeNoException();
-                parcel2.writeString(body);
+                reply.writeNoException();
+                reply.writeString(body);
                 break;
             // Interface-typed results are written with ParcelHelper.writeInterface rather than as
             // plain values.
             case 5:
                 AdImageApi icon = getIcon();
-                parcel2.writeNoException();
-                ParcelHelper.writeInterface(parcel2, icon);
+                reply.writeNoException();
+                ParcelHelper.writeInterface(reply, icon);
                 break;
             case 6:
                 String callToAction = getCallToAction();
-                parcel2.writeNoException();
-                parcel2.writeString(callToAction);
+                reply.writeNoException();
+                reply.writeString(callToAction);
                 break;
             case 7:
                 String advertiser = getAdvertiser();
-                parcel2.writeNoException();
-                parcel2.writeString(advertiser);
+                reply.writeNoException();
+                reply.writeString(advertiser);
                 break;
             // The star rating is sent as a double, so the reader must use readDouble.
             case 8:
                 double starRating = getStarRating();
-                parcel2.writeNoException();
-                parcel2.writeDouble(starRating);
+                reply.writeNoException();
+                reply.writeDouble(starRating);
                 break;
             case 9:
                 String store = getStore();
-                parcel2.writeNoException();
-                parcel2.writeString(store);
+                reply.writeNoException();
+                reply.writeString(store);
                 break;
             case 10:
                 String price = getPrice();
-                parcel2.writeNoException();
-                parcel2.writeString(price);
+                reply.writeNoException();
+                reply.writeString(price);
                 break;
             case 11:
                 VideoControllerApi videoController = getVideoController();
-                parcel2.writeNoException();
-                ParcelHelper.writeInterface(parcel2, videoController);
+                reply.writeNoException();
+                ParcelHelper.writeInterface(reply, videoController);
                 break;
             case 12:
                 String adapterClassName = getMediationAdapterClassName();
-                parcel2.writeNoException();
-                parcel2.writeString(adapterClassName);
+                reply.writeNoException();
+                reply.writeString(adapterClassName);
                 break;
             // Calls that have no result write only the no-exception header.
             case 13:
                 destroy();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 break;
             case 14:
                 AdChoicesInfoApi adChoicesInfo = getAdChoicesInfo();
-                parcel2.writeNoException();
-                ParcelHelper.writeInterface(parcel2, adChoicesInfo);
+                reply.writeNoException();
+                ParcelHelper.writeInterface(reply, adChoicesInfo);
                 break;
             // Bundle arguments are read through ParcelHelper with Bundle.CREATOR. The read order
             // must match the order in which the caller wrote them.
             case 15:
-                performClick(ParcelHelper.readParcelable(parcel, Bundle.CREATOR));
-                parcel2.writeNoException();
+                performClick(ParcelHelper.readParcelable(data, Bundle.CREATOR));
+                reply.writeNoException();
                 break;
             case 16:
-                boolean recorded = recordImpression(ParcelHelper.readParcelable(parcel, Bundle.CREATOR));
-                parcel2.writeNoException();
-                ParcelHelper.writeBoolean(parcel2, recorded);
+                boolean recorded = recordImpression(ParcelHelper.readParcelable(data, Bundle.CREATOR));
+                reply.writeNoException();
+                ParcelHelper.writeBoolean(reply, recorded);
                 break;
             case 17:
-                reportTouchEvent(ParcelHelper.readParcelable(parcel, Bundle.CREATOR));
-                parcel2.writeNoException();
+                reportTouchEvent(ParcelHelper.readParcelable(data, Bundle.CREATOR));
+                reply.writeNoException();
                 break;
             case 18:
                 WrappedObject adObject = getAdObject();
-                parcel2.writeNoException();
-                ParcelHelper.writeInterface(parcel2, adObject);
+                reply.writeNoException();
+                ParcelHelper.writeInterface(reply, adObject);
                 break;
             case 19:
                 WrappedObject viewObject = getViewObject();
-                parcel2.writeNoException();
-                ParcelHelper.writeInterface(parcel2, viewObject);
+                reply.writeNoException();
+                ParcelHelper.writeInterface(reply, viewObject);
                 break;
             case 20:
                 Bundle extras = getExtras();
-                parcel2.writeNoException();
-                ParcelHelper.writeParcelable(parcel2, extras);
+                reply.writeNoException();
+                ParcelHelper.writeParcelable(reply, extras);
                 break;
             // A null listener binder is passed on as null. A binder from this process is used
             // directly; otherwise it is wrapped in a proxy.
             case 21:
-                IBinder binder = parcel.readStrongBinder();
+                IBinder binder = data.readStrongBinder();
                 UnconfirmedClickListener listener;
                 if (binder == null) {
                     listener = null;
@@ -134,58 +134,58 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements UnifiedN
                     listener = localInterface instanceof UnconfirmedClickListener ? (UnconfirmedClickListener) localInterface : new UnconfirmedClickProxy(binder);
                 }
                 setUnconfirmedClickListener(listener);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 break;
             case 22:
                 cancelUnconfirmedClick();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 break;
             case 23:
                 List muteReasons = getMuteThisAdReasons();
-                parcel2.writeNoException();
-                parcel2.writeList(muteReasons);
+                reply.writeNoException();
+                reply.writeList(muteReasons);
                 break;
             case 24:
                 boolean customMuteEnabled = isCustomMuteThisAdEnabled();
-                parcel2.writeNoException();
-                ParcelHelper.writeBoolean(parcel2, customMuteEnabled);
+                reply.writeNoException();
+                ParcelHelper.writeBoolean(reply, customMuteEnabled);
                 break;
             // Codes 25, 26 and 32 convert the incoming binder through the matching stub's
             // asInterface.
             case 25:
-                muteThisAd(MuteReasonStub.asInterface(parcel.readStrongBinder()));
-                parcel2.writeNoException();
+                muteThisAd(MuteReasonStub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
                 break;
             case 26:
-                setMuteThisAdListener(MuteListenerStub.asInterface(parcel.readStrongBinder()));
-                parcel2.writeNoException();
+                setMuteThisAdListener(MuteListenerStub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
                 break;
             case 27:
                 recordCustomClickGesture();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 break;
             case 28:
                 enableCustomClickGesture();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 break;
             case 29:
                 MediaContentApi mediaContent = getMediaContent();
-                parcel2.writeNoException();
-                ParcelHelper.writeInterface(parcel2, mediaContent);
+                reply.writeNoException();
+                ParcelHelper.writeInterface(reply, mediaContent);
                 break;
             case 30:
                 boolean customClickEnabled = isCustomClickGestureEnabled();
-                parcel2.writeNoException();
-                ParcelHelper.writeBoolean(parcel2, customClickEnabled);
+                reply.writeNoException();
+                ParcelHelper.writeBoolean(reply, customClickEnabled);
                 break;
             case 31:
                 ResponseInfoApi responseInfo = getResponseInfo();
-                parcel2.writeNoException();
-                ParcelHelper.writeInterface(parcel2, responseInfo);
+                reply.writeNoException();
+                ParcelHelper.writeInterface(reply, responseInfo);
                 break;
             case 32:
-                setPaidEventListener(PaidEventListenerStub.asInterface(parcel.readStrongBinder()));
-                parcel2.writeNoException();
+                setPaidEventListener(PaidEventListenerStub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
                 break;
             // Unknown codes return false so the base class can treat them as not handled.
             default:
