@@ -13,10 +13,10 @@ public class EditReplyClickListener implements View.OnClickListener {
     public final QuickReply reply;
     public final int position;
 
-    public EditReplyClickListener(QuickReplyAdapter adapter2, QuickReply reply2, int position2) {
-        this.adapter = adapter2;
-        this.reply = reply2;
-        this.position = position2;
+    public EditReplyClickListener(QuickReplyAdapter adapter, QuickReply reply, int position) {
+        this.adapter = adapter;
+        this.reply = reply;
+        this.position = position;
     }
 
     @Override

@@ -29,7 +29,7 @@ import pridara.chatlockerforwhatsap.lockchat.R;
  */
 public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.ViewHolder> {
     public Activity activity;
-    public List<QuickReply> quickReplies = new ArrayList();
+    public List<QuickReply> quickReplies = new ArrayList<>();
     public int imageResId;
 
     /**
@@ -78,7 +78,6 @@ public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.Vi
     }
 
     public QuickReplyAdapter(Activity activity) {
-        new ArrayList();
         this.activity = activity;
     }
 
@@ -96,27 +95,27 @@ public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_quick_reply, viewGroup, false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_reply, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         // Builds HTML with the message in bold, followed by " To: label" in grey only when the
         // label is longer than 8 characters.
-        final QuickReply reply = this.quickReplies.get(i);
+        final QuickReply reply = this.quickReplies.get(position);
         StringBuilder sb = new StringBuilder();
         sb.append("Message: <strong>");
         sb.append(TextUtils.htmlEncode(reply.getText()).replace("\n", "<br>"));
         sb.append("</strong>");
         // True when the label is null, empty or at most 8 characters. For example, "12345678"
         // hides the recipient part and "123456789" shows it.
-        boolean isEmpty = TextUtils.isEmpty(reply.getLabel()) || reply.getLabel().length() <= 8;
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(" To: <strong>");
-        sb2.append(TextUtils.htmlEncode(reply.getLabel()));
-        sb2.append("</strong>");
-        sb.append(!isEmpty ? "<font color='#999999'>" + sb2.toString() + "</font>" : "");
+        boolean hideRecipient = TextUtils.isEmpty(reply.getLabel()) || reply.getLabel().length() <= 8;
+        StringBuilder recipient = new StringBuilder();
+        recipient.append(" To: <strong>");
+        recipient.append(TextUtils.htmlEncode(reply.getLabel()));
+        recipient.append("</strong>");
+        sb.append(!hideRecipient ? "<font color='#999999'>" + recipient.toString() + "</font>" : "");
         ViewHolder.getTextView(viewHolder).setText(Html.fromHtml(sb.toString()));
         ViewHolder.getImageView(viewHolder).setImageResource(imageResId);
         ViewHolder.getCopyButton(viewHolder).setOnClickListener(new View.OnClickListener() {
@@ -139,31 +138,23 @@ public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.Vi
         });
         // The position is captured at bind time. The edit callback writes the edited reply back at
         // this index.
-        ViewHolder.getEditImageView(viewHolder).setOnClickListener(new EditReplyClickListener(this, reply, i));
+        ViewHolder.getEditImageView(viewHolder).setOnClickListener(new EditReplyClickListener(this, reply, position));
         ViewHolder.getHashtagButton(viewHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Every space-separated word longer than 5 characters becomes a hashtag. For
                 // example, "Meeting moved to Friday" gives " #Meeting #Friday", because "moved"
                 // has exactly 5 characters.
-                String str = "";
-                for (String str2 : reply.getText().split(" ")) {
-                    if (str2.length() > 5) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(str);
-                        sb.append(" #");
-                        sb.append(str2);
-                        str = sb.toString();
+                String hashtags = "";
+                for (String word : reply.getText().split(" ")) {
+                    if (word.length() > 5) {
+                        hashtags += " #" + word;
                     }
                 }
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(reply.getText());
-                sb2.append("<br><font color='#3F51B5'>");
-                sb2.append(str);
-                sb2.append("</font>");
+                String html = reply.getText() + "<br><font color='#3F51B5'>" + hashtags + "</font>";
                 // Replaces the row text only until the next bind. The hashtag line is not stored
                 // in the reply, and the " To:" part is not shown in this text.
-                ViewHolder.getTextView(viewHolder).setText(Html.fromHtml(sb2.toString()));
+                ViewHolder.getTextView(viewHolder).setText(Html.fromHtml(html));
             }
         });
     }
@@ -174,27 +165,27 @@ public class QuickReplyAdapter extends RecyclerView.Adapter<QuickReplyAdapter.Vi
     }
 
     /**
-     * z picks the business-variant package instead of the standard one. When no activity resolves,
-     * a toast is shown instead of starting the intent.
+     * business picks the business-variant package instead of the standard one. When no activity
+     * resolves, a toast is shown instead of starting the intent.
      */
-    public static void shareToWhatsapp(Activity activity2, String str, boolean z) {
+    public static void shareToWhatsapp(Activity activity, String text, boolean business) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.setPackage(z ? "com.whatsapp.w4b" : "com.whatsapp");
-        intent.putExtra("android.intent.extra.TEXT", str);
-        if (intent.resolveActivity(activity2.getPackageManager()) == null) {
-            Toast.makeText(activity2, "Whatsapp not installed.", Toast.LENGTH_SHORT).show();
+        intent.setPackage(business ? "com.whatsapp.w4b" : "com.whatsapp");
+        intent.putExtra("android.intent.extra.TEXT", text);
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            Toast.makeText(activity, "Whatsapp not installed.", Toast.LENGTH_SHORT).show();
         } else {
-            activity2.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 
-    public void copyToClipboard(Context context, String str) {
+    public void copyToClipboard(Context context, String text) {
         // Below API 11 only the text-package ClipboardManager exists. Later levels use ClipData.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            ((ClipboardManager) context.getSystemService("clipboard")).setText(str);
+            ((ClipboardManager) context.getSystemService("clipboard")).setText(text);
         } else {
-            ((android.content.ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", str));
+            ((android.content.ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
         }
         Toast.makeText(context, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
     }

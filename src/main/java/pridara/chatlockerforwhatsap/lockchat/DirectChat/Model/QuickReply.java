@@ -25,7 +25,7 @@ public class QuickReply implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order is the parcel format. The Parcel constructor must read id, text and label in
         // exactly this order and with the same types, or every field shifts.
         parcel.writeInt(this.id);
@@ -69,8 +69,8 @@ public class QuickReply implements Parcelable {
         }
 
         @Override
-        public QuickReply[] newArray(int i) {
-            return new QuickReply[i];
+        public QuickReply[] newArray(int size) {
+            return new QuickReply[size];
         }
     };
 }
