@@ -348,7 +348,7 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
                 }
                 break;
             case "Forgot Password":
-                AppLockUtils.recoverPassword((Context) activity);
+                AppLockUtils.recoverPassword(activity);
                 break;
 
             case "Share App":
@@ -364,11 +364,11 @@ public class AppLockSettingsFragment extends PreferenceFragment implements Prefe
 
             case "Rate App":
                 try {
-                    Intent intentt = new Intent(Intent.ACTION_VIEW);
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                     // When nothing handles market: URIs, startActivity throws
                     // ActivityNotFoundException, which the broad catch turns into a toast.
-                    intentt.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-                    startActivity(intentt);
+                    rateIntent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
+                    startActivity(rateIntent);
                 } catch (Exception e) {
                     Toast.makeText(activity, "Playstore is Not Installed...!", Toast.LENGTH_SHORT).show();
                 }

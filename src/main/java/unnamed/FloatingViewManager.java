@@ -33,9 +33,9 @@ public class FloatingViewManager implements DragCallback, TouchCallback, View.On
 
   public final ArrayList<OverlayView> overlayViews;
 
-  public final Rect screenBounds;
-
   public final Rect viewBounds;
+
+  public final Rect trashBounds;
 
   /**
    * True from ACTION_DOWN until ACTION_UP or ACTION_CANCEL, or until a layout change in mode 3.
@@ -60,8 +60,8 @@ public class FloatingViewManager implements DragCallback, TouchCallback, View.On
     this.resources = context.getResources();
     this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     this.dragListener = dragListener;
-    screenBounds = new Rect();
     viewBounds = new Rect();
+    trashBounds = new Rect();
     dragging = false;
     overlayMode = 3;
     overlayViews = new ArrayList<>();
@@ -121,11 +121,10 @@ public class FloatingViewManager implements DragCallback, TouchCallback, View.On
       return false;
     }
 
-    // viewBounds receives the trash bounds and screenBounds the view bounds. onTouch later reads
-    // screenBounds.left and screenBounds.top.
-    overlayController.getTrashBounds(viewBounds);
-    activeView.getBounds(screenBounds);
-    return Rect.intersects(viewBounds, screenBounds);
+    // onTouch later reads viewBounds.left and viewBounds.top.
+    overlayController.getTrashBounds(trashBounds);
+    activeView.getBounds(viewBounds);
+    return Rect.intersects(trashBounds, viewBounds);
   }
 
   public void onModeChanged(int newMode) {
@@ -180,7 +179,7 @@ public class FloatingViewManager implements DragCallback, TouchCallback, View.On
       }
 
       if (viewState == 1) {
-        overlayController.onTouchEvent(event, screenBounds.left, screenBounds.top);
+        overlayController.onTouchEvent(event, viewBounds.left, viewBounds.top);
       } else {
         WindowManager.LayoutParams params = activeView.getWindowLayoutParams();
         overlayController.onTouchEvent(event, params.x, params.y);

@@ -210,8 +210,7 @@ public class LockedChatsFragment extends Fragment {
         v = inflater.inflate(R.layout.activity_main, container, false);
 
         AdView mAdView = v.findViewById(R.id.adView);
-        AdsHandler app = AdsHandler.instance;
-        app.loadBanner(mAdView);
+        AdsHandler.instance.loadBanner(mAdView);
         mainActivity.startService(new Intent(mainActivity, MyAccessibilityService.class));
         addBtn = (CardView) v.findViewById(R.id.fb_add_whatsapp_chat);
 
@@ -280,11 +279,11 @@ public class LockedChatsFragment extends Fragment {
                 } else {
                     // The stored theme value must parse as an integer. Values 1 to 4 pick color2
                     // to color5; any other value keeps color1.
-                    int temp = Integer.parseInt(PreferenceStore.getString(mainActivity, LockPrefs.themeColorKey));
+                    int theme = Integer.parseInt(PreferenceStore.getString(mainActivity, LockPrefs.themeColorKey));
 
                     int color = R.color.color1;
 
-                    switch (temp) {
+                    switch (theme) {
                         case 1:
                             color = R.color.color2;
                             break;
@@ -314,9 +313,8 @@ public class LockedChatsFragment extends Fragment {
                                     // action. The catch then shows a dialog asking the user to
                                     // turn the service on manually.
                                     try {
-                                        Intent localIntent1 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                                        startActivity(localIntent1);
-                                    } catch (Exception localException) {
+                                        startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                                    } catch (Exception e) {
                                         final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
                                         alertDialogBuilder.setTitle(getString(R.string.accessibility_setting));
                                         alertDialogBuilder.setMessage(getString(R.string.manually_activate));
@@ -363,12 +361,12 @@ public class LockedChatsFragment extends Fragment {
 
         lockedChatList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
 
 
                 final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
                 alertDialogBuilder.setTitle(getString(R.string.password_protection_remove));
-                alertDialogBuilder.setMessage(getString(R.string.remove_password_protection) + " " + localChatList.get(i) + " " + getString(R.string.conversations));
+                alertDialogBuilder.setMessage(getString(R.string.remove_password_protection) + " " + localChatList.get(position) + " " + getString(R.string.conversations));
                 alertDialogBuilder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
                 alertDialogBuilder.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 alertDialogBuilder.setButtonColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
@@ -383,7 +381,7 @@ public class LockedChatsFragment extends Fragment {
                         // Removes the chat by deleting its "name------" segment, matched from the
                         // separator before it so that "LeeAnn" stays when "Ann" goes. For example,
                         // removing "Ann" from "Ann------Bob------" leaves "Bob------".
-                        list = ("------" + list).replace("------" + localChatList.get(i) + "------", "------").substring(6);
+                        list = ("------" + list).replace("------" + localChatList.get(position) + "------", "------").substring(6);
 
                         PreferenceStore.putString(mainActivity, "name", "" + list);
 

@@ -21,16 +21,16 @@ public class VideoListFragment extends Fragment {
     public ArrayList<DownloadItem> videoList = new ArrayList<>();
 
     @Override 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_videos, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_videos, container, false);
         this.videoList.clear();
         // Replaces the field with the list stored under "video_list" in the bundle from getArguments(). The
         // cast assumes an ArrayList was stored there.
         this.videoList = (ArrayList) getArguments().getSerializable("video_list");
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_videos);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_videos);
         // Uses 3 spans, vertical orientation, and no reversed layout.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false));
         this.recyclerView.setAdapter(new DownloadedAdapter(getContext(), this.videoList, false));
-        return inflate;
+        return view;
     }
 }

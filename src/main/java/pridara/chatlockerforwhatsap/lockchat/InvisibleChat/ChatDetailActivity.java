@@ -244,9 +244,9 @@ public boolean nearBottom;
             rootView.setBackground(getResources().getDrawable(R.drawable.bg));
         }else {
             if (!prefs.getBoolean("DefaultColor",true)){
-                Uri backgroundUri2 = Uri.parse(prefs.getString("Background","null"));
+                Uri savedUri = Uri.parse(prefs.getString("Background","null"));
 
-                Bitmap resource2=null;
+                Bitmap savedBitmap=null;
                 try
                 {
                     final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -260,26 +260,26 @@ public boolean nearBottom;
                     options.inTempStorage = new byte[16 * 1024];
 
                     // A URI with no authority is skipped, and the layout's own background stays.
-                    if (backgroundUri2.getAuthority() != null) {
-                        InputStream in2 = null;
+                    if (savedUri.getAuthority() != null) {
+                        InputStream in = null;
                         try {
                             // The read grant is taken again on every launch. If it is no longer
                             // held, this throws, and the Throwable catch leaves the layout
                             // background in place.
-                            getContentResolver().takePersistableUriPermission(backgroundUri2, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            getContentResolver().takePersistableUriPermission(savedUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                            in2 = getContentResolver().openInputStream(backgroundUri2);
+                            in = getContentResolver().openInputStream(savedUri);
                             try {
                                 //Decode the image pixels
-                                resource2 = BitmapFactory.decodeStream(in2, null, options);
+                                savedBitmap = BitmapFactory.decodeStream(in, null, options);
                             } catch (OutOfMemoryError e) {
                                 e.printStackTrace();
                             }
 
                         } finally {
-                            if (in2 != null) {
+                            if (in != null) {
                                 try {
-                                    in2.close();
+                                    in.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -295,8 +295,8 @@ public boolean nearBottom;
                 }
                 try
                 {
-                    if (resource2!=null)
-                        rootView.setBackground(new BitmapDrawable(getResources(),Bitmap.createScaledBitmap(resource2, 480, 800, false)));
+                    if (savedBitmap!=null)
+                        rootView.setBackground(new BitmapDrawable(getResources(),Bitmap.createScaledBitmap(savedBitmap, 480, 800, false)));
                 }
                 catch (Throwable e)
                 {
@@ -345,9 +345,8 @@ public boolean nearBottom;
                 LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Msg"));
 
             } else {
-            visibleMessages = new ArrayList<>();
             // This aliases rather than copies: afterwards visibleMessages and allMessages are the
-            // same list object, and the ArrayList created just above is discarded.
+            // same list object.
             visibleMessages = allMessages;
 
             adapter = new MessageAdapter(ChatDetailActivity.this, visibleMessages, contactTitle);
@@ -536,7 +535,6 @@ public boolean nearBottom;
                     }
                     visibleMessages = new ArrayList<>(allMessages.subList(windowStart, allMessages.size()));
                 }else{
-                    visibleMessages = new ArrayList<>();
                     visibleMessages=allMessages;
                 }
 

@@ -215,8 +215,7 @@ public class InvisibleChatListActivity extends AppCompatActivity {
 
     public class ChatItemClickListener implements AdapterView.OnItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            int position = i;
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
             try {
                 preferences.edit().putString("title", chatList.get(position).title).apply();
@@ -612,9 +611,9 @@ public class InvisibleChatListActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onItemCheckedStateChanged(ActionMode actionMode, int i, long l, boolean b) {
+        public void onItemCheckedStateChanged(ActionMode actionMode, int position, long id, boolean checked) {
             actionMode.setTitle(chatListView.getCheckedItemCount() + " Selected");
-            chatAdapter.toggleSelection(i);
+            chatAdapter.toggleSelection(position);
         }
 
         public class DeleteConfirmListener implements DialogInterface.OnClickListener {

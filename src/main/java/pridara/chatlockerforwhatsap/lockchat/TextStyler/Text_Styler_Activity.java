@@ -531,7 +531,7 @@ public class Text_Styler_Activity extends Activity{
 					stylerLayout.startAnimation( AnimationUtils.loadAnimation( activity, R.anim.wrong_pin ) );
 					Toast.makeText( activity , "Please Select Style..." , Toast.LENGTH_SHORT ).show();
 				} else {
-					vibrate2();
+					vibrate();
 					getPackageManager();
 					//this will open whatsapp chat window, if whatsapp is installed on the device
 					Intent sendIntent = new Intent( Intent.ACTION_SEND );
@@ -644,7 +644,7 @@ public class Text_Styler_Activity extends Activity{
 
 
 
-	public void vibrate2() {
+	public void vibrate() {
 		// Vibration is on unless the "VIB" preference is set to false. The duration is 60 ms.
 		if (PreferenceStore.getBoolean(this, "VIB", true)) {
 			Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -657,19 +657,19 @@ public class Text_Styler_Activity extends Activity{
 		// Works per UTF-16 char, so a surrogate pair in the input passes through as two unchanged
 		// halves and is rejoined in order.
 		char[] characters = text.toCharArray();
-		String[] TextPart = new String[characters.length];
-		String styeledString="";
+		String[] textParts = new String[characters.length];
+		String styledString="";
 		for (int j = 0; j < characters.length; j++) {
 			String ch = "" + characters[j];
 			// The hyphen and regular spaces are able to pass through this
-			TextPart[j] = lookupGlyph(ch, map);
+			textParts[j] = lookupGlyph(ch, map);
 		}
 
-		for (int j = 0; j < TextPart.length; j++) {
-			styeledString = styeledString + TextPart[j];
+		for (int j = 0; j < textParts.length; j++) {
+			styledString = styledString + textParts[j];
 		}
 		
-		return styeledString;
+		return styledString;
 	}
 
 
@@ -766,10 +766,10 @@ public class Text_Styler_Activity extends Activity{
 
 	}
 
-	public String reverseText(String paramString) {
+	public String reverseText(String text) {
 		// StringBuffer.reverse keeps surrogate pairs in order, so supplementary characters survive
 		// the reversal.
-		StringBuffer sbuffer = new StringBuffer(paramString);
+		StringBuffer sbuffer = new StringBuffer(text);
 		sbuffer.reverse();
 		return sbuffer.toString();
 	}
@@ -907,17 +907,17 @@ public class Text_Styler_Activity extends Activity{
 	 * Expects a 52-entry map in lower-then-upper order. Nothing is joined until every character
 	 * has been looked up.
 	 */
-	public String mapText( String paramString , String[] styleMap) {
+	public String mapText( String text , String[] styleMap) {
 		String mappedString = "";
 		try {
-			char[] arrayOfCharacter = paramString.toCharArray();
-			String[] arrayOfString = new String[arrayOfCharacter.length];
-			for (int i = 0; i < arrayOfCharacter.length; i++) {
-				String str = "" + arrayOfCharacter[i];
-				arrayOfString[i] = lookupAltGlyph(str, styleMap);
+			char[] characters = text.toCharArray();
+			String[] textParts = new String[characters.length];
+			for (int i = 0; i < characters.length; i++) {
+				String ch = "" + characters[i];
+				textParts[i] = lookupAltGlyph(ch, styleMap);
 			}
-			for (int i = 0; i < arrayOfString.length; i++) {
-				mappedString = mappedString + arrayOfString[i];
+			for (int i = 0; i < textParts.length; i++) {
+				mappedString = mappedString + textParts[i];
 			}
 			return mappedString;
 		} catch( ArrayIndexOutOfBoundsException e ) {
@@ -945,6 +945,6 @@ public class Text_Styler_Activity extends Activity{
 			selectedView.setBackgroundResource(R.drawable.edt);
 		}
 		// Every call vibrates, including the clearing call made when the output is touched.
-		vibrate2();
+		vibrate();
 	}
 }
